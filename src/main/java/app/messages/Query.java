@@ -1,0 +1,217 @@
+package app.messages;
+
+import app.bridge.ResponseBuilder;
+import app.errors.WriteException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.I1_2;
+import com.google.protobuf.Internal;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.V1_2;
+import com.google.protobuf.W1_2;
+import com.google.protobuf.a_2;
+import com.google.protobuf.c_2;
+import com.google.protobuf.k2_2;
+
+import java.io.Serializable;
+
+public final class Query extends W1_2 {
+    public static final Query DEFAULT_INSTANCE = new Query();
+    public static final QueryParser PARSER = new QueryParser();
+    public int bits;
+    public long number;
+    public byte memoizedIsInitialized;
+    public volatile Serializable name;
+    public volatile Serializable tag;
+
+    public Query() {
+        this.memoizedIsInitialized = (byte) -1;
+        this.name = "";
+        this.tag = "";
+    }
+
+    @Override
+    public final void a(CodedOutputStream output) throws WriteException {
+        if ((this.bits & 1) != 0) {
+            output.O(1, this.number);
+        }
+        if ((this.bits & 2) != 0) {
+            W1_2.x(output, 2, this.name);
+        }
+        if ((this.bits & 4) != 0) {
+            W1_2.x(output, 3, this.tag);
+        }
+        this.c.writeTo(output);
+    }
+
+    @Override
+    public final UnknownFieldSet e() {
+        return this.c;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z;
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof Query)) {
+            return super.equals(obj);
+        }
+        Query query = (Query) obj;
+        if (((this.bits & 1) != 0) != ((query.bits & 1) != 0) || ((this.bits & 1) != 0 && this.number != query.number) || hasName() != query.hasName() || (hasName() && !getName().equals(query.getName())) || hasTag() != query.hasTag() || (hasTag() && !getTag().equals(query.getTag())) || !this.c.equals(query.c)) {
+            z = false;
+        } else {
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int t;
+        int size = this.b;
+        if (size != -1) {
+            return size;
+        }
+        if ((this.bits & 1) != 0) {
+            t = CodedOutputStream.t(1, this.number);
+        } else {
+            t = 0;
+        }
+        if ((this.bits & 2) != 0) {
+            t += W1_2.q(2, this.name);
+        }
+        if ((this.bits & 4) != 0) {
+            t += W1_2.q(3, this.tag);
+        }
+        int serializedSize = this.c.getSerializedSize() + t;
+        this.b = serializedSize;
+        return serializedSize;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = this.a;
+        if (hash != 0) {
+            return hash;
+        }
+        int hashCode2 = RoomDescriptors.logDescriptor.hashCode() + 779;
+        if ((this.bits & 1) != 0) {
+            hashCode2 = androidx.camera.camera2.internal.a_2.D(hashCode2, 37, 1, 53) + Internal.hashLong(this.number);
+        }
+        if (hasName()) {
+            hashCode2 = androidx.camera.camera2.internal.a_2.D(hashCode2, 37, 2, 53) + getName().hashCode();
+        }
+        if (hasTag()) {
+            hashCode2 = androidx.camera.camera2.internal.a_2.D(hashCode2, 37, 3, 53) + getTag().hashCode();
+        }
+        int hashCode3 = this.c.hashCode() + (hashCode2 * 29);
+        this.a = hashCode3;
+        return hashCode3;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        byte b = this.memoizedIsInitialized;
+        if (b == 1) {
+            return true;
+        }
+        if (b == 0) {
+            return false;
+        }
+        this.memoizedIsInitialized = (byte) 1;
+        return true;
+    }
+
+    @Override
+    public final a_2 k() {
+        return DEFAULT_INSTANCE.m();
+    }
+
+    @Override
+    public final V1_2 u() {
+        V1_2 accessorTable = RoomDescriptors.logAccessorTable;
+        accessorTable.c(Query.class, QueryBuilder.class);
+        return accessorTable;
+    }
+
+    @Override
+    public final a_2 w(ResponseBuilder responseBuilder) {
+        QueryBuilder queryBuilder = new QueryBuilder(responseBuilder);
+        queryBuilder.name = "";
+        queryBuilder.tag = "";
+        return queryBuilder;
+    }
+
+    @Override
+    public final c_2 getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final String getName() {
+        Object obj = this.name;
+        if (obj instanceof String) {
+            return (String) obj;
+        }
+        ByteString bytes = (ByteString) obj;
+        String value = bytes.toStringUtf8();
+        if (bytes.isValidUtf8()) {
+            this.name = value;
+        }
+        return value;
+    }
+
+    @Override
+    public final k2_2 newBuilderForType() {
+        return DEFAULT_INSTANCE.m();
+    }
+
+    public final String getTag() {
+        Object obj = this.tag;
+        if (obj instanceof String) {
+            return (String) obj;
+        }
+        ByteString bytes = (ByteString) obj;
+        String value = bytes.toStringUtf8();
+        if (bytes.isValidUtf8()) {
+            this.tag = value;
+        }
+        return value;
+    }
+
+    public final boolean hasName() {
+        if ((this.bits & 2) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final QueryBuilder m() {
+        QueryBuilder queryBuilder;
+        if (this == DEFAULT_INSTANCE) {
+            queryBuilder = new QueryBuilder();
+        } else {
+            queryBuilder = new QueryBuilder();
+            queryBuilder.mergeFromMessage(this);
+        }
+        return queryBuilder;
+    }
+
+    @Override
+    public final k2_2 toBuilder() {
+        return m();
+    }
+
+    public final boolean hasTag() {
+        if ((this.bits & 4) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    public Query(I1_2 builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,200 @@
+package app.messages;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.I1_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.J1_2;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.V1_2;
+import com.google.protobuf.a_2;
+import com.google.protobuf.c_2;
+import com.google.protobuf.h1_2;
+import com.google.protobuf.k2_2;
+import com.google.protobuf.l2_2;
+import com.google.protobuf.p1_2;
+
+import java.io.Serializable;
+
+public final class RequestBuilder extends I1_2 {
+    public int bits;
+    public Serializable text;
+
+    public RequestBuilder() {
+        super(null);
+        this.text = "";
+        Request request = Request.DEFAULT_INSTANCE;
+    }
+
+    public RequestBuilder(J1_2 parent) {
+        super(parent);
+    }
+
+    @Override
+    public final V1_2 B() {
+        V1_2 accessorTable = MessageDescriptors.requestAccessorTable;
+        accessorTable.c(Request.class, RequestBuilder.class);
+        return accessorTable;
+    }
+
+    @Override
+    public final Request buildPartial() {
+        int fromBits;
+        Request request = new Request(this);
+        request.memoizedIsInitialized = (byte) -1;
+        if ((this.bits & 1) == 0) {
+            fromBits = 0;
+        } else {
+            fromBits = 1;
+        }
+        request.text = this.text;
+        request.bits = fromBits;
+        E();
+        return request;
+    }
+
+    public final void mergeFromMessage(Request other) {
+        if (other == Request.DEFAULT_INSTANCE) {
+            return;
+        }
+        if ((other.bits & 1) != 0) {
+            this.bits |= 1;
+            this.text = other.text;
+            F();
+        }
+        C(other.c);
+        F();
+    }
+
+    public final void mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        try {
+            Request partial = null;
+            Request request;
+            try {
+                try {
+                    // lets the checked parse exception be caught below
+                    if (false) {
+                        throw (InvalidProtocolBufferException) null;
+                    }
+                    request = (Request) Request.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    partial = (Request) e.a;
+                    throw e.unwrapIOException();
+                }
+            } catch (Throwable th) {
+                if (partial != null) {
+                    mergeFromMessage(partial);
+                }
+                throw th;
+            }
+            mergeFromMessage(request);
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override
+    public final l2_2 build() {
+        Request buildPartial = buildPartial();
+        if (buildPartial.isInitialized()) {
+            return buildPartial;
+        }
+        throw a_2.t(buildPartial);
+    }
+
+    @Override
+    public final k2_2 c(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        mergeFromStream(input, extensionRegistry);
+        return this;
+    }
+
+    @Override
+    public final Object clone() {
+        return (RequestBuilder) y();
+    }
+
+    @Override
+    public final h1_2 d() {
+        return MessageDescriptors.requestDescriptor;
+    }
+
+    @Override
+    public final c_2 getDefaultInstanceForType() {
+        return Request.DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final a_2 h(p1_2 field, Object value) {
+        x(field, value);
+        return this;
+    }
+
+    @Override
+    public final c_2 i() {
+        Request buildPartial = buildPartial();
+        if (buildPartial.isInitialized()) {
+            return buildPartial;
+        }
+        throw a_2.t(buildPartial);
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public final c_2 j() {
+        return buildPartial();
+    }
+
+    @Override
+    public final a_2 o(c_2 other) {
+        if (other instanceof Request) {
+            mergeFromMessage((Request) other);
+            return this;
+        }
+        super.o(other);
+        return this;
+    }
+
+    @Override
+    public final a_2 p_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        mergeFromStream(input, extensionRegistry);
+        return this;
+    }
+
+    @Override
+    public final a_2 q(c_2 other) {
+        if (other instanceof Request) {
+            mergeFromMessage((Request) other);
+            return this;
+        }
+        super.o(other);
+        return this;
+    }
+
+    @Override
+    public final a_2 r(UnknownFieldSet unknownFields) {
+        C(unknownFields);
+        return this;
+    }
+
+    @Override
+    public final a_2 u(p1_2 field, Object value) {
+        G(field, value);
+        return this;
+    }
+
+    @Override
+    public final a_2 w(UnknownFieldSet unknownFields) {
+        this.d = unknownFields;
+        F();
+        return this;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package app.push.core;
+
+import sessions.Session;
+
+public abstract class SessionFactory {
+    /**
+     * Subclasses decide how each Session is built; nothing is cached here.
+     */
+    public abstract Session createSession();
+}
