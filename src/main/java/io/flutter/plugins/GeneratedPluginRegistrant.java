@@ -1,0 +1,11 @@
+package io.flutter.plugins;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+/**
+ * Adds every plugin of the app to the engine; FlutterActivity's configureFlutterEngine calls it.
+ */
+public final class GeneratedPluginRegistrant {
+    public static void registerWith(FlutterEngine flutterEngine) {
+    }
+}
