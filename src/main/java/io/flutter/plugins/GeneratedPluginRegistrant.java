@@ -7,5 +7,7 @@ import io.flutter.embedding.engine.FlutterEngine;
  */
 public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
+        flutterEngine.getPlugins().add(new com.tencent.trtcplugin.TRTCPlugin());
+        flutterEngine.getPlugins().add(new tracker.TrackerPlugin());
     }
 }
