@@ -6,5 +6,5 @@ import io.flutter.embedding.android.FlutterActivity;
  * manufacturer-specific adjustment applied to a Flutter activity for the given callId
  */
 public interface DeviceWorkaround {
-    void apply(FlutterActivity activity, int callId);
+    void setBadgeNumber(FlutterActivity activity, int callId);
 }

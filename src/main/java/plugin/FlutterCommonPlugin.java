@@ -3,7 +3,7 @@ package plugin;
 import appconfig.ChannelConfig;
 import appconfig.ChannelIdReader;
 
-import helpers.EventChannel;
+import io.flutter.plugin.common.EventChannel;
 
 import android.app.Activity;
 import android.app.NotificationChannel;
@@ -20,8 +20,8 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import activityplugins.ActivityAware;
-import activityplugins.ActivityBinding;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 
 import app.model.Record;
 
@@ -37,19 +37,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import pluginbindings.ActivityBindingImpl;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
-import plugins.EngineBinding;
-import plugins.EnginePlugin;
-
-import replies.ReplyCallback;
-
-import channels.EventSink;
-import channels.MethodCall;
-import channels.MethodCallHandler;
-import channels.MethodChannel;
-import channels.MethodChannelResult;
-import channels.StreamHandler;
+import io.flutter.plugin.common.EventChannel.EventSink;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.EventChannel.StreamHandler;
 
 /**
  * Serves the "flutter_common" method channel and is the stream handler for
@@ -57,7 +51,7 @@ import channels.StreamHandler;
  * while attached to the engine.
  */
 public class FlutterCommonPlugin
-implements EnginePlugin,
+implements FlutterPlugin,
 MethodCallHandler,
 StreamHandler,
 ActivityAware {
@@ -66,18 +60,18 @@ ActivityAware {
     public MethodChannel methodChannel;
 
     @Override
-    public final void onAttachedToActivity(ActivityBinding binding) {
+    public final void onAttachedToActivity(ActivityPluginBinding binding) {
         // The binding must be an ActivityBindingImpl holding a FlutterActivity, or the casts fail.
-        this.activity = (FlutterActivity)((ActivityBindingImpl)binding).activity;
+        this.activity = (FlutterActivity)binding.getActivity();
     }
 
     @Override
-    public final void onAttachedToEngine(EngineBinding binding) {
-        MethodChannel methodChannel = new MethodChannel(binding.messenger, "flutter_common");
+    public final void onAttachedToEngine(FlutterPluginBinding binding) {
+        MethodChannel methodChannel = new MethodChannel(binding.getBinaryMessenger(), "flutter_common");
         this.methodChannel = methodChannel;
         methodChannel.setMethodCallHandler(this);
-        new EventChannel(binding.messenger, "flutter_common/events").setStreamHandler(this);
-        this.context = binding.context;
+        new EventChannel(binding.getBinaryMessenger(), "flutter_common/events").setStreamHandler(this);
+        this.context = binding.getApplicationContext();
     }
 
     @Override
@@ -93,7 +87,7 @@ ActivityAware {
     }
 
     @Override
-    public final void onDetachedFromEngine(EngineBinding binding) {
+    public final void onDetachedFromEngine(FlutterPluginBinding binding) {
         // The handler is removed before the channel is dropped, so no further calls reach this
         // plugin.
         this.methodChannel.setMethodCallHandler(null);
@@ -102,13 +96,13 @@ ActivityAware {
     }
 
     @Override
-    public final void onMethodCall(MethodCall call, MethodChannelResult result) {
+    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
         Object v = call.arguments;
         Log.d("FlutterCommonPlugin", "FlutterCommonPlugin.onMethodCall, method: " + call.method + ", args: " + v);
         // Unknown method names get notImplemented. Every handled branch replies except
         // exitApplication.
         if (call.method.equals("getPlatformVersion")) {
-            ((ReplyCallback)result).success("Android " + Build.VERSION.RELEASE);
+            result.success("Android " + Build.VERSION.RELEASE);
         } else if (call.method.equals("setScreenBrightKeepOn")) {
             // Without an attached activity the flag is not set, but the call still succeeds.
             Activity activity = this.activity;
@@ -116,14 +110,14 @@ ActivityAware {
                 // FLAG_KEEP_SCREEN_ON
                 activity.getWindow().addFlags(128);
             }
-            ((ReplyCallback)result).success(null);
+            result.success(null);
         } else if (call.method.equals("setScreenBrightKeepOff")) {
             Activity activity = this.activity;
             if (activity != null) {
                 // 128 is FLAG_KEEP_SCREEN_ON, the same flag set by setScreenBrightKeepOn.
                 activity.getWindow().clearFlags(128);
             }
-            ((ReplyCallback)result).success(null);
+            result.success(null);
         } else if (call.method.equals("exitApplication")) {
             // Ends the whole process at once, so no reply reaches the caller.
             android.os.Process.killProcess(android.os.Process.myPid());
@@ -133,7 +127,7 @@ ActivityAware {
             // reply.
             String uid = (String)((Map)v).get("uid");
             sp.edit().putString("apm_uid", uid).commit();
-            ((ReplyCallback)result).success(null);
+            result.success(null);
         } else if (call.method.equals("getChannelId")) {
             ChannelIdHolder instance = ChannelIdHolder.INSTANCE;
             FlutterActivity activity = this.activity;
@@ -154,7 +148,7 @@ ActivityAware {
                     instance.channelId = defChannelId;
                 }
             }
-            ((ReplyCallback)result).success(instance.channelId);
+            result.success(instance.channelId);
         } else if (call.method.equals("getDeviceId")) {
             SharedPreferences sp = this.activity.getApplication().getSharedPreferences("joyride", 0);
             String did = sp.getString("apm_did", "");
@@ -164,18 +158,18 @@ ActivityAware {
                 did = UUID.randomUUID().toString();
                 sp.edit().putString("apm_did", did).commit();
             }
-            ((ReplyCallback)result).success(did);
+            result.success(did);
         } else if (call.method.equals("startForeground")) {
             String iconPath = (String)call.argument("icon_path");
             String ownerName = (String)call.argument("owner_name");
             // Runs later on the main looper; the reply is sent before the task executes.
             new Handler(Looper.getMainLooper()).post(new ReportTask(this, iconPath, ownerName, 12));
-            ((ReplyCallback)result).success(null);
+            result.success(null);
         } else if (call.method.equals("stopForeground")) {
             // Posted like startForeground, so the success reply does not mean the service has
             // stopped yet.
             new Handler(Looper.getMainLooper()).post(new StopServiceTask(this));
-            ((ReplyCallback)result).success(null);
+            result.success(null);
         } else if (call.method.equals("createNotificationChannel")) {
             Activity activity = this.activity;
             // Notification channels exist only from API 26; older devices just get a success
@@ -218,7 +212,7 @@ ActivityAware {
                     }
                 }
             }
-            ((ReplyCallback)result).success(null);
+            result.success(null);
         } else if (call.method.equals("nativeToast")) {
             String msg = (String)call.argument("message");
             // Null or empty messages show nothing but are still answered with success; duration 0
@@ -226,7 +220,7 @@ ActivityAware {
             if (msg != null && !msg.isEmpty()) {
                 Toast.makeText(this.activity, msg, 0).show();
             }
-            ((ReplyCallback)result).success(null);
+            result.success(null);
         } else if (call.method.equals("setBadgeNumber")) {
             // The argument must be an Integer; negative counts are ignored.
             int number = ((Integer)v).intValue();
@@ -234,9 +228,9 @@ ActivityAware {
                 Object workaround = WorkaroundProvider.workaround;
                 WorkaroundProvider.workaround.setBadgeNumber(this.activity, number);
             }
-            ((ReplyCallback)result).success(null);
+            result.success(null);
         } else if (call.method.equals("isRecording")) {
-            ((ReplyCallback)result).success(Boolean.FALSE);
+            result.success(Boolean.FALSE);
         } else if (call.method.equals("forbidScreenCapture")) {
             // Non-boolean arguments leave the window flags unchanged; the reply is always false.
             if (v instanceof Boolean) {
@@ -247,7 +241,7 @@ ActivityAware {
                     this.activity.getWindow().clearFlags(8192);
                 }
             }
-            ((ReplyCallback)result).success(Boolean.FALSE);
+            result.success(Boolean.FALSE);
         } else if (call.method.equals("simInfo")) {
             // Either ISO code can be null; null codes are left out, so the map may be empty.
             TelephonyManager tm = ContextCompat.getSystemService(this.context, TelephonyManager.class);
@@ -260,9 +254,9 @@ ActivityAware {
             if (countryCode != null) {
                 info.put("countryCode", countryCode);
             }
-            ((ReplyCallback)result).success(info);
+            result.success(info);
         } else {
-            ((ReplyCallback)result).notImplemented();
+            result.notImplemented();
         }
     }
 
@@ -274,8 +268,8 @@ ActivityAware {
     }
 
     @Override
-    public final void onReattachedToActivityForConfigChanges(ActivityBinding binding) {
-        this.activity = (FlutterActivity)((ActivityBindingImpl)binding).activity;
+    public final void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
+        this.activity = (FlutterActivity)binding.getActivity();
     }
 
     @Override
