@@ -9,5 +9,6 @@ public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
         flutterEngine.getPlugins().add(new com.tencent.trtcplugin.TRTCPlugin());
         flutterEngine.getPlugins().add(new tracker.TrackerPlugin());
+        flutterEngine.getPlugins().add(new plugin.FlutterCommonPlugin());
     }
 }
