@@ -1,6 +1,6 @@
 package app.message;
 
-import serial.WriteException;
+import java.io.IOException;
 
 import com.google.protobuf.H2_2;
 import com.google.protobuf.I1_2;
@@ -95,7 +95,7 @@ public final class ApiResponse
     @Override
     public final void a(
             k_2 output)
-            throws WriteException {
+            throws IOException {
 
         if (this.errCode != 0) {
             output.H(1, this.errCode);

@@ -9,7 +9,7 @@ import com.google.protobuf.j_2;
 import java.io.IOException;
 
 public final class ApiResponseParser
-        extends com.google.protobuf.d_2 {
+        extends com.google.protobuf.d_2<ApiResponse> {
 
     @Override
     public final Object a(

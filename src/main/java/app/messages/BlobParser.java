@@ -10,7 +10,7 @@ import com.google.protobuf.j_2;
 
 import java.io.IOException;
 
-public final class BlobParser extends d_2 {
+public final class BlobParser extends d_2<Request> {
   @Override
   public final Object a(j_2 input, B1_2 extensionRegistry)
       throws d2_2 {

@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.bridge.ResponseBuilder;
-import app.io.WriteException;
+import java.io.IOException;
 import com.google.protobuf.H2_2;
 import com.google.protobuf.I1_2;
 import com.google.protobuf.V1_2;
@@ -12,7 +12,12 @@ import com.google.protobuf.k_2;
 public final class Empty extends W1_2 {
   public byte memoizedIsInitialized;
   public static final Empty DEFAULT_INSTANCE = new Empty();
-  public static final EmptyParser PARSER = new EmptyParser();
+
+  public static Empty getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static final com.google.protobuf.d_2<Empty> PARSER = new MarkerParser();
 
   public Empty() {
     memoizedIsInitialized = -1;
@@ -23,7 +28,7 @@ public final class Empty extends W1_2 {
   }
 
   @Override
-  public final void a(k_2 output) throws WriteException {
+  public final void a(k_2 output) throws IOException {
     c.a(output);
   }
 

@@ -8,7 +8,7 @@ import com.google.protobuf.V1_2;
 import com.google.protobuf.W1_2;
 import com.google.protobuf.k2_2;
 
-import errors.SerializationException;
+import java.io.IOException;
 
 /**
  * message with no declared fields; only unknown fields are stored, sized, written and compared
@@ -17,7 +17,7 @@ public final class EmptyMessage extends W1_2 {
 
    public static final EmptyMessage defaultInstance = new EmptyMessage();
    public byte memoizedIsInitialized;
-   public static final EmptyMessageParser parser = new EmptyMessageParser();
+   public static final EmptyMessageParser PARSER = new EmptyMessageParser();
 
    @Override
    public final com.google.protobuf.c_2 getDefaultInstanceForType() {
@@ -61,7 +61,7 @@ public final class EmptyMessage extends W1_2 {
    }
 
    @Override
-   public final void a(com.google.protobuf.k_2 output) throws SerializationException {
+   public final void a(com.google.protobuf.k_2 output) throws IOException {
       this.c.a(output);
    }
 

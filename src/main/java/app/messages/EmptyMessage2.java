@@ -21,6 +21,10 @@ public final class EmptyMessage2 extends W1_2 {
 
     public static final EmptyMessage2 defaultInstance = new EmptyMessage2();
 
+    public static EmptyMessage2 getDefaultInstance() {
+        return defaultInstance;
+    }
+
     @Override
     public final k2_2 toBuilder() {
         return this.m();
@@ -29,7 +33,7 @@ public final class EmptyMessage2 extends W1_2 {
     // Creates a builder attached to the given parent.
     @Override
     public final com.google.protobuf.a_2 w(
-            B.c_2 parent) {
+            app.bridge.ResponseBuilder parent) {
         EmptyMessageBuilder2 builder = new EmptyMessageBuilder2(parent);
         return builder;
     }
@@ -74,7 +78,7 @@ public final class EmptyMessage2 extends W1_2 {
     // Writes the unknown fields.
     @Override
     public final void a(com.google.protobuf.k_2 output)
-            throws E.u_2 {
+            throws java.io.IOException {
         c.a(output);
     }
 

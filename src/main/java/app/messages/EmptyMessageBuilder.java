@@ -131,7 +131,7 @@ public final class EmptyMessageBuilder extends I1_2 {
                if (false) {
                   throw (d2_2) null;
                }
-               parsedMessage = (EmptyMessage)EmptyMessage.parser.a(input, extensionRegistry);
+               parsedMessage = (EmptyMessage)EmptyMessage.PARSER.a(input, extensionRegistry);
             } catch (d2_2 parseError) {
                // whatever the parser read before the error is merged below, then the exception
                // from c() is thrown, so the builder may keep data from truncated input

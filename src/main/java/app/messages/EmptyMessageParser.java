@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * parses EmptyMessage, which declares no fields; every nonzero tag goes to unknown fields
  */
-public final class EmptyMessageParser extends com.google.protobuf.d_2 {
+public final class EmptyMessageParser extends com.google.protobuf.d_2<EmptyMessage> {
    @Override
    public final Object a(com.google.protobuf.j_2 input, B1_2 extensionRegistry) {
       try {

@@ -9,7 +9,7 @@ import com.google.protobuf.d2_2;
 import java.io.IOException;
 
 /** Parser for {@link EmptyMessage2} messages. */
-public final class EmptyMessageParser2 extends com.google.protobuf.d_2 {
+public final class EmptyMessageParser2 extends com.google.protobuf.d_2<EmptyMessage2> {
     /**
      * Reads until tag 0 or until unknownFields.k returns false. The message declares no fields, so
      * every tag is kept as an unknown field.

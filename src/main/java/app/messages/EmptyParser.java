@@ -1,41 +1,41 @@
 package app.messages;
 
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.d_2;
+import com.google.protobuf.j_2;
 import com.google.protobuf.D2_2;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.B1_2;
+import com.google.protobuf.d2_2;
+import com.google.protobuf.H2_2;
 import com.google.protobuf.W1_2;
 
 import java.io.IOException;
 
-public final class EmptyParser extends AbstractParser {
+public final class EmptyParser extends d_2<First> {
     @Override
-    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final Object a(j_2 input, B1_2 extensionRegistry) {
         try {
             W1_2 first = new First();
             // null check on the registry
             extensionRegistry.getClass();
-            D2_2 unknownFields = UnknownFieldSet.newBuilder();
+            D2_2 unknownFields = H2_2.h();
             boolean done = false;
             while (!done) {
                 try {
                     try {
                         // lets the checked parse exception be caught below
                         if (false) {
-                            throw (InvalidProtocolBufferException) null;
+                            throw (d2_2) null;
                         }
-                        int tag = input.readTag();
+                        int tag = input.q();
                         if (tag != 0 && unknownFields.k(tag, input)) {
                             continue;
                         }
                         done = true;
-                    } catch (InvalidProtocolBufferException e) {
+                    } catch (d2_2 e) {
                         e.a = first;
                         throw e;
                     } catch (IOException e) {
-                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+                        d2_2 wrapped = new d2_2(e);
                         wrapped.a = first;
                         throw wrapped;
                     }

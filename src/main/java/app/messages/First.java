@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.bridge.ResponseBuilder;
-import app.errors.WriteException;
+import java.io.IOException;
 import com.google.protobuf.H2_2;
 import com.google.protobuf.I1_2;
 import com.google.protobuf.V1_2;
@@ -14,6 +14,11 @@ import com.google.protobuf.k2_2;
  */
 public final class First extends W1_2 {
    public static final First DEFAULT_INSTANCE = new First();
+
+   public static First getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
    public static final EmptyParser parser = new EmptyParser();
    /**
     * -1 means not yet checked, 1 means passed and 0 means failed. isInitialized only ever writes
@@ -30,7 +35,7 @@ public final class First extends W1_2 {
    }
 
    @Override
-   public final void a(com.google.protobuf.k_2 output) throws WriteException {
+   public final void a(com.google.protobuf.k_2 output) throws IOException {
       c.a(output);
    }
 
@@ -82,7 +87,7 @@ public final class First extends W1_2 {
       if (hash != 0) {
          return hash;
       } else {
-         hash = 779 + MessagesProto.firstDescriptor.hashCode();
+         hash = 779 + RoomDescriptors.extraTenDescriptor.hashCode();
          hash = 29 * hash + c.hashCode();
          this.a = hash;
          return hash;
@@ -104,7 +109,7 @@ public final class First extends W1_2 {
 
     @Override
     public final V1_2 u() {
-       V1_2 table = MessagesProto.firstAccessorTable;
+       V1_2 table = RoomDescriptors.extraTenAccessorTable;
        table.c(First.class, FirstBuilder.class);
        return table;
     }

@@ -22,7 +22,7 @@ public final class FirstBuilder extends I1_2 {
 
     @Override
     public final V1_2 B() {
-        V1_2 table = MessagesProto.firstAccessorTable;
+        V1_2 table = RoomDescriptors.extraTenAccessorTable;
         table.c(First.class, FirstBuilder.class);
         return table;
     }
@@ -111,7 +111,7 @@ public final class FirstBuilder extends I1_2 {
 
     @Override
     public final h1_2 d() {
-        return MessagesProto.firstDescriptor;
+        return RoomDescriptors.extraTenDescriptor;
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Builds a Second, not a First. Only unknown fields are read.
  */
-public final class FirstParser extends com.google.protobuf.d_2 {
+public final class FirstParser extends com.google.protobuf.d_2<Second> {
     public FirstParser() {
     }
 

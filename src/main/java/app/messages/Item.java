@@ -26,7 +26,7 @@ public final class Item extends
                 
                 @Override
                 public final void a(com.google.protobuf.k_2 out)
-                                throws Errors.WriteException {
+                                throws java.io.IOException {
                     c.a(out);
                 }
                 
@@ -49,7 +49,7 @@ public final class Item extends
                 }
 
               public static final ItemParser
-                  PARSER = new ItemParser();
+                  parser = new ItemParser();
 
               @Override
               public final com.google.protobuf.a_2 k() {
@@ -72,7 +72,7 @@ public final class Item extends
 
               @Override
               public final com.google.protobuf.a_2 w(
-                  Bridge.ResponseBuilder parent) {
+                  app.bridge.ResponseBuilder parent) {
                 ItemBuilder builder = new ItemBuilder(parent);
                 return builder;
               }

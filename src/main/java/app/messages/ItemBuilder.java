@@ -60,7 +60,7 @@ public final class ItemBuilder extends
                     if (false) {
                         throw (d2_2) null;
                     }
-                    parsedMessage = (Item) Item.PARSER.a(ri, extensionRegistry);
+                    parsedMessage = (Item) Item.parser.a(ri, extensionRegistry);
                 } catch (d2_2 e) {
                     // A failed parse still yields the partial message stored on the exception. The
                     // finally block merges it before the exception propagates.

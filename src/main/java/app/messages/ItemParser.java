@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Parses an Item. Item declares no fields, so every nonzero tag is kept in the unknown-field set.
  */
-public final class ItemParser extends com.google.protobuf.d_2 {
+public final class ItemParser extends com.google.protobuf.d_2<Item> {
 	@Override
 	public final Object a(com.google.protobuf.j_2 ri, B1_2 extensionRegistry) {
 	                try {

@@ -26,7 +26,7 @@ public final class Label extends
                 
                 @Override
                 public final void a(com.google.protobuf.k_2 out)
-                                throws Errors.WriteException {
+                                throws java.io.IOException {
                     c.a(out);
                 }
                 
@@ -42,6 +42,10 @@ public final class Label extends
                  * by identity.
                  */
                 public static final Label defaultInstance = new Label();
+
+                public static Label getDefaultInstance() {
+                    return defaultInstance;
+                }
                 
                 @Override
                 public final com.google.protobuf.c_2 getDefaultInstanceForType() {
@@ -72,7 +76,7 @@ public final class Label extends
 
               @Override
               public final com.google.protobuf.a_2 w(
-                  Bridge.ResponseBuilder parent) {
+                  app.bridge.ResponseBuilder parent) {
                 LabelBuilder builder = new LabelBuilder(parent);
                 return builder;
               }

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Parses a Label. Label declares no fields, so every nonzero tag is kept in the unknown-field set.
  */
-public final class LabelParser extends com.google.protobuf.d_2 {
+public final class LabelParser extends com.google.protobuf.d_2<Label> {
 	@Override
 	public final Object a(com.google.protobuf.j_2 ri, B1_2 extensionRegistry) {
 	                try {

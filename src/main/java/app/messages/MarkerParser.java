@@ -8,7 +8,7 @@ import com.google.protobuf.d2_2;
 import java.io.IOException;
 
 /** Parser for {@link Empty} messages. */
-public final class MarkerParser extends com.google.protobuf.d_2 {
+public final class MarkerParser extends com.google.protobuf.d_2<Empty> {
     /**
      * Parses an Empty. Every nonzero tag is kept as an unknown field until tag 0 or a false return
      * from unknownFields.k.

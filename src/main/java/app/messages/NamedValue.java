@@ -34,7 +34,7 @@ public final class NamedValue extends W1_2 {
     // Creates a builder attached to the given parent.
     @Override
     public final com.google.protobuf.a_2 w(
-            B.c_2 parent) {
+            app.bridge.ResponseBuilder parent) {
         NamedValueBuilder builder = new NamedValueBuilder(parent);
         // Builders attached to a parent start with an empty name.
         builder.name = "";
@@ -46,7 +46,7 @@ public final class NamedValue extends W1_2 {
     // Writes the set fields, then the unknown fields.
     @Override
     public final void a(com.google.protobuf.k_2 output)
-            throws E.u_2 {
+            throws java.io.IOException {
         // Fields are written in field-number order, unknown fields last. getSerializedSize must
         // add up the same fields.
         if ((this.bitField0_ & 0x00000001) == 0x00000001) {

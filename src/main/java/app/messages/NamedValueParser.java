@@ -8,7 +8,7 @@ import com.google.protobuf.d2_2;
 import java.io.IOException;
 
 /** Parser for {@link NamedValue} messages. */
-public final class NamedValueParser extends com.google.protobuf.d_2 {
+public final class NamedValueParser extends com.google.protobuf.d_2<NamedValue> {
     @Override
     public final Object a(com.google.protobuf.j_2 input, B1_2 extensionRegistry) {
         try {

@@ -73,23 +73,23 @@ public final UsageRecord buildPartial() {
   }
   // name and label are copied even when unset. Presence is read from bitField0_, not from the
   // value.
-  result_.name = name;
+  result_.name_ = name;
   if ((from_bitField_ & 0x00000002) == 0x00000002) {
     to_bitField_ |= 0x00000002;
     // startTime and endTime are copied only when set. Otherwise the record keeps its own initial
     // value.
-    result_.startTime = startTime;
+    result_.startTime_ = startTime;
   }
   
   if ((from_bitField_ & 0x00000004) == 0x00000004) {
     to_bitField_ |= 0x00000004;
-    result_.endTime = endTime;
+    result_.endTime_ = endTime;
   }
   
   if ((from_bitField_ & 0x00000008) == 0x00000008) {
     to_bitField_ |= 0x00000008;
   }
-  result_.label = label;
+  result_.label_ = label;
   result_.bitField0_ = to_bitField_;
   E();
   return result_;
@@ -102,24 +102,24 @@ public final void mergeFrom(UsageRecord other) {
   // merged with a record holding only endTime 9 ends with both values.
   if ((other.bitField0_ & 0x00000001) != 0) {
     bitField |= 0x00000001;
-    name = other.name;
+    name = other.name_;
     F();
   }
   if (other.hasStartTime()) {
-    long otherStartTime = other.startTime;
+    long otherStartTime = other.startTime_;
     bitField |= 0x00000002;
     startTime = otherStartTime;
     F();
   }
   if (other.hasEndTime()) {
-    long otherEndTime = other.endTime;
+    long otherEndTime = other.endTime_;
     bitField |= 0x00000004;
     endTime = otherEndTime;
     F();
   }
   if (other.hasLabel()) {
     bitField |= 0x00000008;
-    label = other.label;
+    label = other.label_;
     F();
   }
   

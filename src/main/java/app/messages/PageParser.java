@@ -11,7 +11,7 @@ import java.io.IOException;
  * Parses a UsageRecord with four known fields. Every other nonzero tag goes to the unknown-field
  * set.
  */
-public final class PageParser extends com.google.protobuf.d_2 {
+public final class PageParser extends com.google.protobuf.d_2<UsageRecord> {
 
 	 @Override
 	 public final Object a(
@@ -53,7 +53,7 @@ public final class PageParser extends com.google.protobuf.d_2 {
                    	// 0x8 label. A repeated field overwrites the earlier value, so the last one
                    	// wins.
                    	resultado.bitField0_ |= 0x00000001;
-                   	resultado.name = bs;
+                   	resultado.name_ = bs;
                    	break;
                     
                    }
@@ -61,7 +61,7 @@ public final class PageParser extends com.google.protobuf.d_2 {
                    case 16: { // 2
                   
                    	resultado.bitField0_ |= 0x00000002;
-                   	resultado.startTime = ri.n();
+                   	resultado.startTime_ = ri.n();
                    	break;
                     
                    }
@@ -69,7 +69,7 @@ public final class PageParser extends com.google.protobuf.d_2 {
                    case 24: { // 3
                   
                    	resultado.bitField0_ |= 0x00000004;
-                   	resultado.endTime = ri.n();
+                   	resultado.endTime_ = ri.n();
                    	break;
                   
                    }
@@ -78,7 +78,7 @@ public final class PageParser extends com.google.protobuf.d_2 {
                   
                    	com.google.protobuf.i_2 bs = ri.g();
                    	resultado.bitField0_ |= 0x00000008;
-                   	resultado.label = bs;
+                   	resultado.label_ = bs;
                    	break;
                   
                    }

@@ -9,7 +9,7 @@ import com.google.protobuf.W1_2;
 import com.google.protobuf.b2_2;
 import com.google.protobuf.k2_2;
 
-import errors.SerializationException;
+import java.io.IOException;
 
 import java.io.Serializable;
 
@@ -20,7 +20,12 @@ import java.io.Serializable;
 public final class PairMessage extends W1_2 {
 
    public static final PairMessage defaultInstance = new PairMessage();
-   public static final PairMessageParser parser = new PairMessageParser();
+
+   public static PairMessage getDefaultInstance() {
+      return defaultInstance;
+   }
+
+   public static final SettingParser parser = new SettingParser();
    public byte memoizedIsInitialized;
    public int bitField;
    public long number;
@@ -78,10 +83,10 @@ public final class PairMessage extends W1_2 {
 
    @Override
    public final com.google.protobuf.a_2 w(ResponseBuilder parent) {
-      PairMessageBuilder builder = new PairMessageBuilder(parent);
+      SettingBuilder builder = new SettingBuilder(parent);
       // a builder with a parent starts name and label as "" with no presence bits
-      builder.name = "";
       builder.label = "";
+      builder.note = "";
       return builder;
    }
 
@@ -128,7 +133,7 @@ public final class PairMessage extends W1_2 {
    }
 
    @Override
-   public final void a(com.google.protobuf.k_2 output) throws SerializationException {
+   public final void a(com.google.protobuf.k_2 output) throws IOException {
       if ((this.bitField & 1) == 1) {
          output.O(1, this.number);
       }
@@ -145,12 +150,12 @@ public final class PairMessage extends W1_2 {
    }
 
    @Override
-   public final PairMessageBuilder m() {
+   public final SettingBuilder m() {
       // the default instance has nothing to merge, so it gets a bare builder
       if (this == defaultInstance) {
-         return new PairMessageBuilder();
+         return new SettingBuilder();
       }
-      PairMessageBuilder builder = new PairMessageBuilder();
+      SettingBuilder builder = new SettingBuilder();
       builder.mergeFrom(this);
       return builder;
    }
@@ -158,7 +163,7 @@ public final class PairMessage extends W1_2 {
    @Override
    public final V1_2 u() {
       V1_2 table = RoomDescriptors.errorAccessorTable;
-      table.c(PairMessage.class, PairMessageBuilder.class);
+      table.c(PairMessage.class, SettingBuilder.class);
       return table;
    }
 

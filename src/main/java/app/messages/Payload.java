@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.bridge.ResponseBuilder;
-import app.io.WriteException;
+import java.io.IOException;
 import com.google.protobuf.H2_2;
 import com.google.protobuf.I1_2;
 import com.google.protobuf.V1_2;
@@ -30,7 +30,7 @@ public final class Payload extends W1_2 {
   }
 
   @Override
-  public final void a(k_2 output) throws WriteException {
+  public final void a(k_2 output) throws IOException {
     int bits = this.bits;
 
     if ((bits & 1) != 0) {
@@ -91,7 +91,7 @@ public final class Payload extends W1_2 {
     if (result != 0) {
       return result;
     } else {
-      result = 779 + PayloadDescriptors.descriptor.hashCode();
+      result = 779 + MessageDescriptors.queryDescriptor.hashCode();
       if ((this.bits & 1) != 0) {
         result = androidx.camera.camera2.internal.a_2.D(result, 37, 1, 53) + this.getName().hashCode();
       }
@@ -131,7 +131,7 @@ public final class Payload extends W1_2 {
 
   @Override
   public final V1_2 u() {
-    V1_2 table = PayloadDescriptors.accessorTable;
+    V1_2 table = MessageDescriptors.queryAccessorTable;
     table.c(Payload.class, PayloadBuilder.class);
     return table;
   }

@@ -28,7 +28,7 @@ public final class PayloadBuilder extends I1_2 {
 
   @Override
   public final V1_2 B() {
-    V1_2 table = PayloadDescriptors.accessorTable;
+    V1_2 table = MessageDescriptors.queryAccessorTable;
     table.c(Payload.class, PayloadBuilder.class);
     return table;
   }
@@ -172,7 +172,7 @@ public final class PayloadBuilder extends I1_2 {
 
   @Override
   public final h1_2 d() {
-    return PayloadDescriptors.descriptor;
+    return MessageDescriptors.queryDescriptor;
   }
 
   @Override

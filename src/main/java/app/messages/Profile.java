@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.bridge.ResponseBuilder;
-import app.io.WriteException;
+import java.io.IOException;
 import com.google.protobuf.H2_2;
 import com.google.protobuf.I1_2;
 import com.google.protobuf.V1_2;
@@ -222,7 +222,7 @@ public final class Profile extends W1_2 {
    }
 
    @Override
-   public final void a(k_2 output) throws WriteException {
+   public final void a(k_2 output) throws IOException {
       // Fields are written in field-number order 1 to 5, each only when its bit is set, followed
       // by the unknown fields.
       if((this.bits & 1) != 0) {

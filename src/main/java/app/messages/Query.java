@@ -1,12 +1,12 @@
 package app.messages;
 
 import app.bridge.ResponseBuilder;
-import app.errors.WriteException;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedOutputStream;
+import java.io.IOException;
+import com.google.protobuf.i_2;
+import com.google.protobuf.k_2;
 import com.google.protobuf.I1_2;
-import com.google.protobuf.Internal;
-import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.b2_2;
+import com.google.protobuf.H2_2;
 import com.google.protobuf.V1_2;
 import com.google.protobuf.W1_2;
 import com.google.protobuf.a_2;
@@ -31,7 +31,7 @@ public final class Query extends W1_2 {
     }
 
     @Override
-    public final void a(CodedOutputStream output) throws WriteException {
+    public final void a(k_2 output) throws IOException {
         if ((this.bits & 1) != 0) {
             output.O(1, this.number);
         }
@@ -41,11 +41,11 @@ public final class Query extends W1_2 {
         if ((this.bits & 4) != 0) {
             W1_2.x(output, 3, this.tag);
         }
-        this.c.writeTo(output);
+        this.c.a(output);
     }
 
     @Override
-    public final UnknownFieldSet e() {
+    public final H2_2 e() {
         return this.c;
     }
 
@@ -75,7 +75,7 @@ public final class Query extends W1_2 {
             return size;
         }
         if ((this.bits & 1) != 0) {
-            t = CodedOutputStream.t(1, this.number);
+            t = k_2.t(1, this.number);
         } else {
             t = 0;
         }
@@ -98,7 +98,7 @@ public final class Query extends W1_2 {
         }
         int hashCode2 = RoomDescriptors.logDescriptor.hashCode() + 779;
         if ((this.bits & 1) != 0) {
-            hashCode2 = androidx.camera.camera2.internal.a_2.D(hashCode2, 37, 1, 53) + Internal.hashLong(this.number);
+            hashCode2 = androidx.camera.camera2.internal.a_2.D(hashCode2, 37, 1, 53) + b2_2.b(this.number);
         }
         if (hasName()) {
             hashCode2 = androidx.camera.camera2.internal.a_2.D(hashCode2, 37, 2, 53) + getName().hashCode();
@@ -154,9 +154,9 @@ public final class Query extends W1_2 {
         if (obj instanceof String) {
             return (String) obj;
         }
-        ByteString bytes = (ByteString) obj;
-        String value = bytes.toStringUtf8();
-        if (bytes.isValidUtf8()) {
+        i_2 bytes = (i_2) obj;
+        String value = bytes.p();
+        if (bytes.l()) {
             this.name = value;
         }
         return value;
@@ -172,9 +172,9 @@ public final class Query extends W1_2 {
         if (obj instanceof String) {
             return (String) obj;
         }
-        ByteString bytes = (ByteString) obj;
-        String value = bytes.toStringUtf8();
-        if (bytes.isValidUtf8()) {
+        i_2 bytes = (i_2) obj;
+        String value = bytes.p();
+        if (bytes.l()) {
             this.tag = value;
         }
         return value;

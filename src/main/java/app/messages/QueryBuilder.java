@@ -1,11 +1,11 @@
 package app.messages;
 
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.j_2;
+import com.google.protobuf.B1_2;
 import com.google.protobuf.I1_2;
-import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.d2_2;
 import com.google.protobuf.J1_2;
-import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.H2_2;
 import com.google.protobuf.V1_2;
 import com.google.protobuf.a_2;
 import com.google.protobuf.c_2;
@@ -87,7 +87,7 @@ public final class QueryBuilder extends I1_2 {
         F();
     }
 
-    public final void mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final void mergeFromStream(j_2 input, B1_2 extensionRegistry) {
         try {
             Query partial = null;
             Query query;
@@ -95,12 +95,12 @@ public final class QueryBuilder extends I1_2 {
                 try {
                     // lets the checked parse exception be caught below
                     if (false) {
-                        throw (InvalidProtocolBufferException) null;
+                        throw (d2_2) null;
                     }
-                    query = (Query) Query.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (InvalidProtocolBufferException e) {
+                    query = (Query) Query.PARSER.a(input, extensionRegistry);
+                } catch (d2_2 e) {
                     partial = (Query) e.a;
-                    throw e.unwrapIOException();
+                    throw e.c();
                 }
             } catch (Throwable th) {
                 if (partial != null) {
@@ -124,7 +124,7 @@ public final class QueryBuilder extends I1_2 {
     }
 
     @Override
-    public final k2_2 c(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final k2_2 c(j_2 input, B1_2 extensionRegistry) {
         mergeFromStream(input, extensionRegistry);
         return this;
     }
@@ -180,7 +180,7 @@ public final class QueryBuilder extends I1_2 {
     }
 
     @Override
-    public final a_2 p_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final a_2 p_4(j_2 input, B1_2 extensionRegistry) {
         mergeFromStream(input, extensionRegistry);
         return this;
     }
@@ -196,7 +196,7 @@ public final class QueryBuilder extends I1_2 {
     }
 
     @Override
-    public final a_2 r(UnknownFieldSet unknownFields) {
+    public final a_2 r(H2_2 unknownFields) {
         C(unknownFields);
         return this;
     }
@@ -208,7 +208,7 @@ public final class QueryBuilder extends I1_2 {
     }
 
     @Override
-    public final a_2 w(UnknownFieldSet d1) {
+    public final a_2 w(H2_2 d1) {
         this.d = d1;
         F();
         return this;

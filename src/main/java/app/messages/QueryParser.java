@@ -1,32 +1,32 @@
 package app.messages;
 
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.d_2;
+import com.google.protobuf.i_2;
+import com.google.protobuf.j_2;
 import com.google.protobuf.D2_2;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.B1_2;
+import com.google.protobuf.d2_2;
+import com.google.protobuf.H2_2;
 
 import java.io.IOException;
 
-public final class QueryParser extends AbstractParser {
+public final class QueryParser extends d_2<Query> {
     @Override
-    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final Object a(j_2 input, B1_2 extensionRegistry) {
         try {
             Query query = new Query();
             // null check on the registry
             extensionRegistry.getClass();
-            D2_2 unknownFields = UnknownFieldSet.newBuilder();
+            D2_2 unknownFields = H2_2.h();
             boolean done = false;
             while (!done) {
                 try {
                     try {
                         // lets the checked parse exception be caught below
                         if (false) {
-                            throw (InvalidProtocolBufferException) null;
+                            throw (d2_2) null;
                         }
-                        int tag = input.readTag();
+                        int tag = input.q();
                         if (tag != 0) {
                             if (tag == 8) {
                                 query.bits |= 1;
@@ -34,13 +34,13 @@ public final class QueryParser extends AbstractParser {
                                 continue;
                             }
                             if (tag == 18) {
-                                ByteString nameBytes = input.readBytes();
+                                i_2 nameBytes = input.g();
                                 query.bits |= 2;
                                 query.name = nameBytes;
                                 continue;
                             }
                             if (tag == 26) {
-                                ByteString tagBytes = input.readBytes();
+                                i_2 tagBytes = input.g();
                                 query.bits |= 4;
                                 query.tag = tagBytes;
                                 continue;
@@ -50,11 +50,11 @@ public final class QueryParser extends AbstractParser {
                             }
                         }
                         done = true;
-                    } catch (InvalidProtocolBufferException e) {
+                    } catch (d2_2 e) {
                         e.a = query;
                         throw e;
                     } catch (IOException e) {
-                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+                        d2_2 wrapped = new d2_2(e);
                         wrapped.a = query;
                         throw wrapped;
                     }

@@ -1,11 +1,11 @@
 package app.messages;
 
 import app.bridge.ResponseBuilder;
-import app.errors.WriteException;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedOutputStream;
+import java.io.IOException;
+import com.google.protobuf.i_2;
+import com.google.protobuf.k_2;
 import com.google.protobuf.I1_2;
-import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.H2_2;
 import com.google.protobuf.V1_2;
 import com.google.protobuf.W1_2;
 import com.google.protobuf.a_2;
@@ -27,15 +27,15 @@ public final class Request extends W1_2 {
     }
 
     @Override
-    public final void a(CodedOutputStream output) throws WriteException {
+    public final void a(k_2 output) throws IOException {
         if ((this.bits & 1) != 0) {
             W1_2.x(output, 1, this.text);
         }
-        this.c.writeTo(output);
+        this.c.a(output);
     }
 
     @Override
-    public final UnknownFieldSet e() {
+    public final H2_2 e() {
         return this.c;
     }
 
@@ -129,9 +129,9 @@ public final class Request extends W1_2 {
         if (obj instanceof String) {
             return (String) obj;
         }
-        ByteString bytes = (ByteString) obj;
-        String value = bytes.toStringUtf8();
-        if (bytes.isValidUtf8()) {
+        i_2 bytes = (i_2) obj;
+        String value = bytes.p();
+        if (bytes.l()) {
             this.text = value;
         }
         return value;

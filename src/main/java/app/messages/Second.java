@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.bridge.ResponseBuilder;
-import app.errors.WriteException;
+import java.io.IOException;
 import com.google.protobuf.H2_2;
 import com.google.protobuf.I1_2;
 import com.google.protobuf.V1_2;
@@ -35,7 +35,7 @@ public final class Second extends W1_2 {
     }
 
     @Override
-    public final void a(com.google.protobuf.k_2 output) throws WriteException {
+    public final void a(com.google.protobuf.k_2 output) throws IOException {
         c.a(output);
     }
 
@@ -87,7 +87,7 @@ public final class Second extends W1_2 {
         if (hash != 0) {
             return hash;
         } else {
-            hash = 779 + MessagesProto.secondDescriptor.hashCode();
+            hash = 779 + RoomDescriptors.extraNineDescriptor.hashCode();
             hash = 29 * hash + c.hashCode();
             this.a = hash;
             return hash;
@@ -114,7 +114,7 @@ public final class Second extends W1_2 {
 
     @Override
     public final V1_2 u() {
-        V1_2 table = MessagesProto.secondAccessorTable;
+        V1_2 table = RoomDescriptors.extraNineAccessorTable;
         table.c(Second.class, SecondBuilder.class);
         return table;
     }

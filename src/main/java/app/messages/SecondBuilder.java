@@ -23,7 +23,7 @@ public final class SecondBuilder extends I1_2 {
 
     @Override
     public final V1_2 B() {
-        V1_2 table = MessagesProto.secondAccessorTable;
+        V1_2 table = RoomDescriptors.extraNineAccessorTable;
         table.c(Second.class, SecondBuilder.class);
         return table;
     }
@@ -112,7 +112,7 @@ public final class SecondBuilder extends I1_2 {
 
     @Override
     public final h1_2 d() {
-        return MessagesProto.secondDescriptor;
+        return RoomDescriptors.extraNineDescriptor;
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Builds a Third, not a Second. Only unknown fields are read.
  */
-public final class SecondParser extends com.google.protobuf.d_2 {
+public final class SecondParser extends com.google.protobuf.d_2<Third> {
     public SecondParser() {
     }
 

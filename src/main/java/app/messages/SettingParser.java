@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Reads a PairMessage from input, field by field, until tag 0 or the end of the group.
  */
-public final class SettingParser extends d_2 {
+public final class SettingParser extends d_2<PairMessage> {
    @Override
    public final Object a(j_2 input, B1_2 extensionRegistry) {
       try {

@@ -8,7 +8,7 @@ import com.google.protobuf.V1_2;
 import com.google.protobuf.W1_2;
 import com.google.protobuf.k2_2;
 
-import errors.SerializationException;
+import java.io.IOException;
 
 import java.io.Serializable;
 
@@ -17,6 +17,11 @@ import java.io.Serializable;
  */
 public final class StringMessage extends W1_2 {
    public static final StringMessage defaultInstance = new StringMessage();
+
+   public static StringMessage getDefaultInstance() {
+      return defaultInstance;
+   }
+
    public byte memoizedIsInitialized;
    public int bitField;
    /**
@@ -94,7 +99,7 @@ public final class StringMessage extends W1_2 {
    }
 
    @Override
-   public final void a(com.google.protobuf.k_2 output) throws SerializationException {
+   public final void a(com.google.protobuf.k_2 output) throws IOException {
       // field 1 is written before unknown fields, matching the size sum
       if ((this.bitField & 1) == 1) {
          W1_2.x(output, 1, this.value);
@@ -175,7 +180,7 @@ public final class StringMessage extends W1_2 {
    }
 
    @Override
-   public final k2_2 toBuilder() {
+   public final StringMessageBuilder toBuilder() {
       return this.m();
    }
 

@@ -8,7 +8,6 @@ import com.google.protobuf.V1_2;
 import com.google.protobuf.d2_2;
 import com.google.protobuf.h1_2;
 import com.google.protobuf.k2_2;
-import com.google.protobuf.l2_2;
 import com.google.protobuf.p1_2;
 
 import java.io.Serializable;
@@ -70,7 +69,7 @@ public final class StringMessageBuilder extends I1_2 {
    }
 
    @Override
-   public final l2_2 build() {
+   public final StringMessage build() {
       // StringMessage.isInitialized turns -1 into true, so build never throws here
       StringMessage result = this.buildPartial();
       if (!result.isInitialized()) {
@@ -159,6 +158,13 @@ public final class StringMessageBuilder extends I1_2 {
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
+   }
+
+   public final StringMessageBuilder setValue(String value) {
+      this.bitField |= 1;
+      this.value = value;
+      this.F();
+      return this;
    }
 
    public final void mergeFrom(StringMessage other) {

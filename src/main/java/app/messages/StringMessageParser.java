@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * parses StringMessage: field 1 is a length-delimited string, anything else is kept as unknown
  */
-public final class StringMessageParser extends com.google.protobuf.d_2 {
+public final class StringMessageParser extends com.google.protobuf.d_2<StringMessage> {
    @Override
    public final Object a(com.google.protobuf.j_2 input, B1_2 extensionRegistry) {
       try {

@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.bridge.ResponseBuilder;
-import app.errors.WriteException;
+import java.io.IOException;
 import com.google.protobuf.H2_2;
 import com.google.protobuf.I1_2;
 import com.google.protobuf.V1_2;
@@ -14,6 +14,11 @@ import com.google.protobuf.k2_2;
  */
 public final class Third extends W1_2 {
    public static final Third DEFAULT_INSTANCE = new Third();
+
+   public static Third getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
    /**
     * SecondParser is the parser whose output is a Third.
     */
@@ -33,7 +38,7 @@ public final class Third extends W1_2 {
    }
 
    @Override
-   public final void a(com.google.protobuf.k_2 output) throws WriteException {
+   public final void a(com.google.protobuf.k_2 output) throws IOException {
       c.a(output);
    }
 
@@ -85,7 +90,7 @@ public final class Third extends W1_2 {
       if (hash != 0) {
          return hash;
       } else {
-         hash = 779 + MessagesProto.thirdDescriptor.hashCode();
+         hash = 779 + RoomDescriptors.extraEightDescriptor.hashCode();
          hash = 29 * hash + c.hashCode();
          this.a = hash;
          return hash;
@@ -112,7 +117,7 @@ public final class Third extends W1_2 {
 
    @Override
    public final V1_2 u() {
-      V1_2 table = MessagesProto.thirdAccessorTable;
+      V1_2 table = RoomDescriptors.extraEightAccessorTable;
       table.c(Third.class, ThirdBuilder.class);
       return table;
    }

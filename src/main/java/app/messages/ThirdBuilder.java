@@ -23,7 +23,7 @@ public final class ThirdBuilder extends I1_2 {
 
     @Override
     public final V1_2 B() {
-        V1_2 table = MessagesProto.thirdAccessorTable;
+        V1_2 table = RoomDescriptors.extraEightAccessorTable;
         table.c(Third.class, ThirdBuilder.class);
         return table;
     }
@@ -112,7 +112,7 @@ public final class ThirdBuilder extends I1_2 {
 
     @Override
     public final h1_2 d() {
-        return MessagesProto.thirdDescriptor;
+        return RoomDescriptors.extraEightDescriptor;
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.protobuf.d2_2;
 
 import java.io.IOException;
 
-public final class ThirdParser extends com.google.protobuf.d_2 {
+public final class ThirdParser extends com.google.protobuf.d_2<Profile> {
     public ThirdParser() {
     }
 

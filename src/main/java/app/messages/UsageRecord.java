@@ -90,7 +90,7 @@ public final class UsageRecord extends W1_2 {
     // Writes the set fields, then the unknown fields.
     @Override
     public final void a(com.google.protobuf.k_2 output)
-            throws E.u_2 {
+            throws java.io.IOException {
         if ((this.bitField0_ & 0x00000001) == 0x00000001) {
             W1_2.x(output, 1, this.name_);
         }
@@ -204,7 +204,7 @@ public final class UsageRecord extends W1_2 {
         return hash;
     }
 
-    public static final PageParser parser = new PageParser();
+    public static final PageParser PARSER = new PageParser();
 
     @Override
     public final com.google.protobuf.c_2 getDefaultInstanceForType() {
@@ -240,7 +240,7 @@ public final class UsageRecord extends W1_2 {
 
     // Creates a builder attached to the given parent.
     @Override
-    public final com.google.protobuf.a_2 w(B.c_2 parent) {
+    public final com.google.protobuf.a_2 w(app.bridge.ResponseBuilder parent) {
         PageBuilder builder = new PageBuilder(parent);
         // Builders attached to a parent start with empty name and label.
         builder.name = "";

@@ -1,0 +1,9 @@
+// R8 outline helpers of the app's own code (this name exists in no androidx artifact).
+package androidx.camera.camera2.internal;
+
+public final class a_2 {
+    /** One hash-mixing step of the message classes: {@code (hash * a + n) * b}. */
+    public static int D(int hash, int a, int n, int b) {
+        return (hash * a + n) * b;
+    }
+}
