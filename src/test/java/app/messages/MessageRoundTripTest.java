@@ -1,0 +1,120 @@
+package app.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import com.google.protobuf.W1_2;
+import com.google.protobuf.d_2;
+import java.util.Arrays;
+import java.util.HexFormat;
+import java.util.List;
+import java.util.function.Supplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.Parameterized;
+import org.junit.runners.Parameterized.Parameters;
+
+/** Each message type: built through its builder, written, parsed back, unknown fields kept. */
+@RunWith(Parameterized.class)
+public class MessageRoundTripTest {
+    /** Unknown fields of every wire type: varint 20, fixed32 21, bytes 22, group 23 holding a varint, fixed64 24. */
+    static final String UNKNOWN = "a00101" + "ad0101020304" + "b201017a" + "bb010801bc01" + "c1010102030405060708";
+
+    @Parameters(name = "{0}")
+    public static List<Object[]> cases() {
+        return Arrays.asList(new Object[][] {
+            {"Request", (Supplier<W1_2>) () -> {
+                RequestBuilder b = Request.DEFAULT_INSTANCE.m();
+                b.bits = 1;
+                b.text = "ok";
+                return (W1_2) b.build();
+            }, Request.PARSER, "0a026f6b"},
+            {"Payload", (Supplier<W1_2>) () -> {
+                PayloadBuilder b = Payload.DEFAULT_INSTANCE.m();
+                b.bits = 3;
+                b.name = "p";
+                b.number = -2;
+                return (W1_2) b.build();
+            }, Payload.PARSER, "0a017010feffffffffffffffff01"},
+            {"UsageRecord", (Supplier<W1_2>) () -> {
+                PageBuilder b = UsageRecord.defaultInstance.m();
+                b.bitField = 15;
+                b.name = "n";
+                b.startTime = 1;
+                b.endTime = 300;
+                b.label = "l";
+                return (W1_2) b.build();
+            }, UsageRecord.PARSER, "0a016e100118ac0222016c"},
+            {"NamedValue", (Supplier<W1_2>) () -> {
+                NamedValueBuilder b = NamedValue.defaultInstance.m();
+                b.bitField0_ = 3;
+                b.value = 5;
+                b.name = "x";
+                return (W1_2) b.build();
+            }, NamedValue.PARSER, "0805120178"},
+            {"PairMessage", (Supplier<W1_2>) () -> {
+                SettingBuilder b = PairMessage.defaultInstance.m();
+                b.bits = 7;
+                b.sequence = 7;
+                b.label = "e";
+                b.note = "{}";
+                return (W1_2) b.build();
+            }, PairMessage.parser, "08071201651a027b7d"},
+            {"Profile", (Supplier<W1_2>) () -> {
+                ProfileBuilder b = Profile.defaultInstance.m();
+                b.bits = 31;
+                b.name = "a";
+                b.title = "b";
+                b.author = "c";
+                b.subject = "d";
+                b.summary = "é";
+                return (W1_2) b.build();
+            }, Profile.parser, "0a01611201621a01632201642a02c3a9"},
+            {"Query", (Supplier<W1_2>) () -> {
+                QueryBuilder b = Query.DEFAULT_INSTANCE.m();
+                b.bits = 7;
+                b.number = 3;
+                b.name = "T";
+                b.tag = "hi";
+                return (W1_2) b.build();
+            }, Query.PARSER, "08031201541a026869"},
+            {"StringMessage", (Supplier<W1_2>) () ->
+                StringMessage.getDefaultInstance().toBuilder().setValue("arm64-v8a").build(),
+                StringMessage.parser, "0a0961726d36342d763861"},
+            {"EmptyMessage2", (Supplier<W1_2>) () -> (W1_2) EmptyMessage2.defaultInstance.m().build(), EmptyMessage2.parser, ""},
+            {"Empty", (Supplier<W1_2>) () -> (W1_2) Empty.DEFAULT_INSTANCE.m().build(), Empty.PARSER, ""},
+            {"Label", (Supplier<W1_2>) () -> (W1_2) Label.defaultInstance.m().build(), Label.PARSER, ""},
+            {"Item", (Supplier<W1_2>) () -> (W1_2) Item.defaultInstance.m().build(), Item.parser, ""},
+            {"Third", (Supplier<W1_2>) () -> (W1_2) Third.DEFAULT_INSTANCE.m().build(), Third.parser, ""},
+            {"Second", (Supplier<W1_2>) () -> (W1_2) Second.DEFAULT_INSTANCE.m().build(), Second.parser, ""},
+            {"First", (Supplier<W1_2>) () -> (W1_2) First.DEFAULT_INSTANCE.m().build(), First.parser, ""},
+            {"EmptyMessage", (Supplier<W1_2>) () -> (W1_2) EmptyMessage.defaultInstance.m().build(), EmptyMessage.PARSER, ""},
+        });
+    }
+
+    private final Supplier<W1_2> build;
+    private final d_2<?> parser;
+    private final String hex;
+
+    public MessageRoundTripTest(String name, Supplier<W1_2> build, d_2<?> parser, String hex) {
+        this.build = build;
+        this.parser = parser;
+        this.hex = hex;
+    }
+
+    @Test
+    public void roundTrip() throws Exception {
+        W1_2 built = build.get();
+        byte[] bytes = built.n();
+        assertEquals(hex, HexFormat.of().formatHex(bytes));
+
+        W1_2 parsed = (W1_2) parser.parseFrom(bytes);
+        assertEquals(built, parsed);
+        assertEquals(built.hashCode(), parsed.hashCode());
+
+        W1_2 withUnknown = (W1_2) parser.parseFrom(HexFormat.of().parseHex(hex + UNKNOWN));
+        assertNotEquals(built, withUnknown);
+        assertEquals(hex + UNKNOWN, HexFormat.of().formatHex(withUnknown.n()));
+        assertEquals(withUnknown, withUnknown.m().build());
+    }
+}
