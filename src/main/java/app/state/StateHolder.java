@@ -1,8 +1,9 @@
 package app.state;
 
+import Z2.p_2;
+
 import cache.Cache;
 import common.DefaultCache;
-import registry.Registry;
 import store.DefaultStore;
 import store.Store;
 
@@ -11,12 +12,12 @@ import java.util.ArrayList;
 public final class StateHolder {
 
   public StateHolder(
-      Registry registry) {
+      p_2 registry) {
     this.store = new DefaultStore();
     this.cache = new DefaultCache(9);
     this.pending = new ArrayList<>();
 
-    registry.register(
+    registry.a(
         new StateHolderCallback(this));
   }
 

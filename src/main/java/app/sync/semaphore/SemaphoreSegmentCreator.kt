@@ -1,6 +1,5 @@
 package app.sync.semaphore
 
-import kotlinx.coroutines.sync.SemaphoreSegment
 
 object SemaphoreSegmentCreator : (Long, SemaphoreSegment?) -> SemaphoreSegment {
     /**

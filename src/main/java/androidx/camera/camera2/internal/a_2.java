@@ -1,0 +1,16 @@
+package androidx.camera.camera2.internal;
+
+/**
+ * Outlined code shared by many callers.
+ */
+public final class a_2 {
+  public static StringBuilder w(String s) {
+    return new StringBuilder(s);
+  }
+
+  public static String n(String a, String b, StringBuilder builder) {
+    builder.append(a);
+    builder.append(b);
+    return builder.toString();
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the analytics SDK's feature names.
+package internal;
+
+public enum Feature {
+    ErrorReport,
+}

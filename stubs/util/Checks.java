@@ -1,0 +1,11 @@
+// Stand-in for the concurrency library's argument checks.
+package util;
+
+public final class Checks {
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+}
