@@ -24,10 +24,12 @@ public final class Request {
 
     /** Sends the request and waits; a failed request or a body that is not a JSON object gives a null jsonObject. */
     public final Response execute() {
-        StringBuilder url = new StringBuilder(Environment.graphUrl).append('/').append(graphPath).append('?');
+        StringBuilder url = new StringBuilder(Environment.graphUrl).append('/').append(graphPath);
+        char separator = '?';
         for (String key : parameters.keySet()) {
-            url.append(URLEncoder.encode(key, StandardCharsets.UTF_8)).append('=')
-                    .append(URLEncoder.encode(String.valueOf(parameters.get(key)), StandardCharsets.UTF_8)).append('&');
+            url.append(separator).append(URLEncoder.encode(key, StandardCharsets.UTF_8)).append('=')
+                    .append(URLEncoder.encode(String.valueOf(parameters.get(key)), StandardCharsets.UTF_8));
+            separator = '&';
         }
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url.toString()).openConnection();
