@@ -80,7 +80,8 @@ public class LogWorkerTest {
       Thread.sleep(20);
     }
     worker.c = false;
-    worker.c();
+    worker.interrupt();
+    worker.join(5000);
 
     assertFalse(new File(dir, expired).exists());
     assertTrue(new File(dir, kept).exists());
