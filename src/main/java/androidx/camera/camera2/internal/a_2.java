@@ -6,4 +6,14 @@ public final class a_2 {
     public static int D(int hash, int a, int n, int b) {
         return (hash * a + n) * b;
     }
+
+    public static StringBuilder w(String s) {
+        return new StringBuilder(s);
+    }
+
+    public static String n(String a, String b, StringBuilder builder) {
+        builder.append(a);
+        builder.append(b);
+        return builder.toString();
+    }
 }
