@@ -2,9 +2,8 @@ package dispatch
 
 import actions.Action
 
-import callbacks.ReplyWrapper
+import async.ResultCallback
 
-import channel.ChannelRequest
 import channel.ResultSource
 import channel.WebViewApi
 
@@ -15,12 +14,9 @@ import chat.ConversationListTask
 import chat.ConversationMapper
 import chat.DeliveryCallback
 import chat.DeliveryWithFlagCallback
-import chat.GroupAttributesTask
 import chat.GroupExtensionMapper
-import chat.MainThread
 import chat.PresenceListener
-import chat.RoomRemovedTask
-import chat.RoomSession
+import chat.ResultDispatcher
 import chat.SendCallback
 import chat.SendWithFlagCallback
 import chat.SkimGroupTask
@@ -33,27 +29,21 @@ import format.FormatHandler
 import futures.Cancellation
 import futures.DrmRequest
 
-import listeners.FutureListener
-
 import logging.Logger
-
-import maps.MapUtils
-
-import messaging.BinaryMessenger
-import messaging.EventSink
-import messaging.MethodChannelResult
 
 import registry.FormatRegistry
 
 import relay.Relay
 
-import reply.ReplyCallback
+import replies.ReplyWrapper
 
 import results.ResultTask
 
 import sorting.Comparators
 
 import tasks.TaskReply
+
+import util.MapUtils
 
 import webview.JsChannel
 import webview.ReplyAdapter
@@ -62,6 +52,9 @@ import workers.Owner
 import workers.WorkUnit
 import workers.Worker
 import workers.WorkerPool
+
+import Y.RoomRemovedTask
+import Y.RoomSession
 
 import android.content.Context
 import android.content.Intent
@@ -77,6 +70,11 @@ import com.hyphenate.chat.EMLoginExtensionInfo
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.exceptions.HyphenateException
 
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.EventChannel.EventSink
+import io.flutter.plugin.common.MethodChannel.Result as MethodChannelResult
+import io.flutter.plugin.common.MethodChannel.Result as ReplyCallback
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
 
 import java.io.ByteArrayInputStream
@@ -159,7 +157,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             }
             1 -> {
                 val callback = target as ReplyCallback?
-                if (callback != null) callback.reply(payload as Serializable?)
+                if (callback != null) callback.success(payload as Serializable?)
             }
             2 -> {
                 val appName = target as String
@@ -193,7 +191,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 val eventSink = target as EventSink
                 val eventData = payload as ArrayList<Any?>
                 // The whole list goes out as a single event.
-                eventSink.send(eventData)
+                eventSink.success(eventData)
             }
             5 -> {
                 val intent = target as Intent
@@ -207,7 +205,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             }
             7 -> {
                 val callback = payload as DrmRequest
-                val test = target as FutureListener
+                val test = target as ResultCallback
                 test.onComplete(callback)
             }
             8 -> {
@@ -291,12 +289,10 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 val message = payload as String
                 val registrar = channelApi.registrar
                 val codec = registrar.codec()
-                ChannelRequest(
-                    19,
+                BasicMessageChannel(
                     registrar.messenger as BinaryMessenger,
-                    codec,
-                    null,
-                    "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage"
+                    "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage",
+                    codec
                 ).send(listOf(webView, message), ReplyAdapter(wrapper, 11))
             }
             15 -> {
@@ -304,7 +300,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 val result = payload
                 try {
                     // An IllegalStateException from reply is dropped here so it never escapes run.
-                    callback.reply(result)
+                    callback.success(result)
                 } catch (e: IllegalStateException) {
                 }
             }
@@ -336,7 +332,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                         message,
                         false)
                 responseData["localId"] = message.msgId
-                eventS.chatClient.channel.invoke(responseData, "onMessageSuccess", null)
+                eventS.chatClient.channel.invokeMethod("onMessageSuccess", responseData, null)
             }
             18 -> {
                 val eventS = target as SendWithFlagCallback
@@ -346,7 +342,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                         message,
                         true)
                 responseData["localId"] = message.msgId
-                eventS.chatClient.channel.invoke(responseData, "onMessageSuccess", null)
+                eventS.chatClient.channel.invokeMethod("onMessageSuccess", responseData, null)
             }
             19 -> {
                 val eventS = target as DeliveryCallback
@@ -356,7 +352,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                         message,
                         false)
                 responseData["localId"] = message.msgId
-                eventS.chatClient.channel.invoke(responseData, "onMessageSuccess", null)
+                eventS.chatClient.channel.invokeMethod("onMessageSuccess", responseData, null)
             }
             20 -> {
                 val eventS = target as DeliveryWithFlagCallback
@@ -366,7 +362,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                         message,
                         true)
                 responseData["localId"] = message.msgId
-                eventS.chatClient.channel.invoke(responseData, "onMessageSuccess", null)
+                eventS.chatClient.channel.invokeMethod("onMessageSuccess", responseData, null)
             }
             21 -> {
                 val session = target as RoomSession
@@ -375,7 +371,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 data["room"] = ChatRoomMapper.toMap(chatRoom)
                 data["type"] = "onRoomSpecificationChanged"
                 // The room event is built here but sent later, on the main thread.
-                MainThread.post(RoomRemovedTask(session, data, 7))
+                ResultDispatcher.dispatch(RoomRemovedTask(session, data, 7))
             }
             22 -> {
                 val latch = (target as WebViewHost).client.channel
@@ -383,12 +379,12 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 val onUserDidLoginFromOtherDevice = payload as EMLoginExtensionInfo
                 info["deviceName"] = onUserDidLoginFromOtherDevice.deviceInfo
                 info["ext"] = onUserDidLoginFromOtherDevice.deviceExt
-                latch.invoke(info, "onUserDidLoginFromOtherDevice", null)
+                latch.invokeMethod("onUserDidLoginFromOtherDevice", info, null)
             }
             23 -> {
                 val resultSink = (target as WebViewHost).client.channel
                 val data = payload as HashMap<String, Any>
-                resultSink.invoke(data, "onConnected", null)
+                resultSink.invokeMethod("onConnected", data, null)
             }
             24 ->{
                 val attrTask = target as ResultTask
@@ -414,12 +410,12 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 data["group"] = GroupExtensionMapper.toMap(newGroup)
                 // Like kind 21, the update is posted to the main thread instead of being sent
                 // directly.
-                MainThread.post(GroupAttributesTask(event, data, 24))
+                ResultDispatcher.dispatch(RoomRemovedTask(event, data, 24))
             }
             27 -> {
                 val latch = (target as PresenceListener).channel
                 val onPresenceStatusChanged = payload as HashMap<String, Any>
-                latch.invoke(onPresenceStatusChanged, "onPresenceStatusChanged", null)
+                latch.invokeMethod("onPresenceStatusChanged", onPresenceStatusChanged, null)
             }
             28 ->{
                 val result: MutableMap<String, Any> = HashMap()
@@ -436,7 +432,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             else -> {
                 val callback = target as ReplyCallback
                 val result = payload as HashMap<String, Any?>
-                callback.reply(result)
+                callback.success(result)
             }
         }
     }

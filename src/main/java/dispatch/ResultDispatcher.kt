@@ -7,7 +7,7 @@ import java.io.Serializable
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-import reply.ReplyCallback
+import io.flutter.plugin.common.MethodChannel.Result as ReplyCallback
 
 /**
  * A single-use result holder: only the first postResult reaches the callback.

@@ -1,0 +1,6 @@
+// Stand-in for the chat SDK's Flutter wrapper: the chat-room listener and its method channel to Dart.
+package Y
+
+import io.flutter.plugin.common.MethodChannel
+
+class RoomSession(val channel: MethodChannel)
