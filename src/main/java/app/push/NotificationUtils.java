@@ -252,7 +252,7 @@ public abstract class NotificationUtils {
     String type = "com.imbb.oversea.android.message";
     // Only a query containing "push_type=message" selects the chat type; a null query selects the
     // other type.
-    if (message.query == null || !message.query.contains("push_type=message")) {
+    if (message.appData == null || !message.appData.contains("push_type=message")) {
       type = "com.imbb.oversea.android.other";
     }
 
@@ -288,7 +288,7 @@ public abstract class NotificationUtils {
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       String packageName = context.getPackageName();
       intent.setPackage(packageName);
-      String query = message.query;
+      String query = message.appData;
       if (TextUtils.isEmpty(query)) {
         query = "page=home";
       }

@@ -1,7 +1,5 @@
 package flutter.push;
 
-import R2.t_2;
-
 import android.app.Activity;
 import android.os.Build;
 import android.support.v4.media.g;
@@ -10,33 +8,27 @@ import android.text.TextUtils;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
 
-import l3.c_2;
-
 import offlinepush.OfflinePushManager;
 
-import r5.b_2;
-
-import u5.i_2;
-
-import v5.f;
-import v5.h;
-import v5.n_2;
-import v5.o_2;
-import v5.p_2;
-import v5.q_2;
-
-public class FlutterPushPlugin implements b_2, o_2, s5.a_2 {
+public class FlutterPushPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware {
 
   public static final int DEFAULT = 0;
 
-  public q_2 methodChannel;
+  public MethodChannel methodChannel;
   public FlutterActivity activity;
-  public t_2 eventChannel;
-  public h pushListener;
-  public r5.a_2 binding;
+  public EventChannel eventChannel;
+  public EventChannel.EventSink pushListener;
+  public FlutterPlugin.FlutterPluginBinding binding;
 
   public final HashMap pendingResults = new HashMap();
 
@@ -64,15 +56,15 @@ public class FlutterPushPlugin implements b_2, o_2, s5.a_2 {
   }
 
   @Override
-  public final void onAttachedToActivity(s5.b_2 binding) {
+  public final void onAttachedToActivity(ActivityPluginBinding binding) {
     // Needs onAttachedToEngine first; binding is null otherwise and this line throws.
-    f messenger = this.binding.b;
-    activity = (FlutterActivity) ((c_2) binding).a;
-    methodChannel = new q_2(messenger, "flutter_df_push");
-    methodChannel.b(this);
-    eventChannel = new t_2(messenger, "df_push_event_channel");
+    BinaryMessenger messenger = this.binding.getBinaryMessenger();
+    activity = (FlutterActivity) binding.getActivity();
+    methodChannel = new MethodChannel(messenger, "flutter_df_push");
+    methodChannel.setMethodCallHandler(this);
+    eventChannel = new EventChannel(messenger, "df_push_event_channel");
     B.h dummy = new B.h(this, 19);
-    eventChannel.y(dummy);
+    eventChannel.setStreamHandler(dummy);
     OfflinePushManager manager = OfflinePushManager.instance;
     B.b_2 restorer = new B.b_2(this, 21);
     // The callback is installed even if no token client exists; init waits for one.
@@ -85,16 +77,16 @@ public class FlutterPushPlugin implements b_2, o_2, s5.a_2 {
   }
 
   @Override
-  public final void onAttachedToEngine(r5.a_2 binding) {
+  public final void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding binding) {
     this.binding = binding;
   }
 
   @Override
   public final void onDetachedFromActivity() {
     // Handlers are cleared before the channels are dropped.
-    methodChannel.b(null);
+    methodChannel.setMethodCallHandler(null);
     methodChannel = null;
-    eventChannel.y(null);
+    eventChannel.setStreamHandler(null);
     eventChannel = null;
   }
 
@@ -104,20 +96,20 @@ public class FlutterPushPlugin implements b_2, o_2, s5.a_2 {
   }
 
   @Override
-  public final void onDetachedFromEngine(r5.a_2 binding) {
+  public final void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
     this.binding = null;
   }
 
   @Override
-  public final void onMethodCall(n_2 call, p_2 result) {
+  public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
     HashMap pending = pendingResults;
     // Results are keyed by method name, so a repeated call replaces an unanswered one; saveUid
     // entries stay in the map.
-    pending.put(call.a, result);
-    String method = call.a;
+    pending.put(call.method, result);
+    String method = call.method;
     if (method.equals("getPlatformVersion")) {
-      ((p_2) pending.remove("getPlatformVersion"))
-          .c("Android " + Build.VERSION.RELEASE);
+      ((MethodChannel.Result) pending.remove("getPlatformVersion"))
+          .success("Android " + Build.VERSION.RELEASE);
       return;
     }
     if (method.equals("getTokenInfo")) {
@@ -140,7 +132,7 @@ public class FlutterPushPlugin implements b_2, o_2, s5.a_2 {
       return;
     }
     if (method.equals("initOfflinePush")) {
-      String imgHost = (String) call.a("imgHost");
+      String imgHost = (String) call.argument("imgHost");
       OfflinePushManager manager = OfflinePushManager.instance;
       FlutterActivity activity = this.activity;
       // Init runs even with a null activity; the image host is saved only with an activity and a
@@ -154,12 +146,12 @@ public class FlutterPushPlugin implements b_2, o_2, s5.a_2 {
             .putString("push.imghost", imgHost)
             .apply();
       }
-      ((p_2) pending.remove("initOfflinePush"))
-          .c(Boolean.TRUE);
+      ((MethodChannel.Result) pending.remove("initOfflinePush"))
+          .success(Boolean.TRUE);
       return;
     }
     if (method.equals("saveUid")) {
-      String uid = (String) call.a("uid");
+      String uid = (String) call.argument("uid");
       // Requires an attached activity; this call gets no reply.
       activity
           .getSharedPreferences("sp.push", 0)
@@ -168,11 +160,11 @@ public class FlutterPushPlugin implements b_2, o_2, s5.a_2 {
           .apply();
       return;
     }
-    ((i_2) result).a();
+    result.notImplemented();
   }
 
   @Override
-  public final void onReattachedToActivityForConfigChanges(s5.b_2 binding) {
+  public final void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
     // Reattaching repeats the full setup, creating new channels.
     onAttachedToActivity(binding);
   }

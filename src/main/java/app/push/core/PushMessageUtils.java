@@ -9,7 +9,7 @@ import com.priviren.push.flutter_push_fcm.FCMMessageService;
 
 import app.push.ConversationType;
 import app.push.PushMessage;
-import config.PushConfig;
+import offlinepush.OfflinePushManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ public abstract class PushMessageUtils {
                                 }
                                 // The host comes from config first, then from stored preferences;
                                 // with neither, the relative path is returned unchanged.
-                                String host = PushConfig.instance.imageHost;
+                                String host = OfflinePushManager.instance.imgHost;
                                 if (TextUtils.isEmpty(host)) {
                                     host = service.getSharedPreferences("sp.push", 0).getString("push.imghost", null);
                                 }
@@ -100,7 +100,7 @@ public abstract class PushMessageUtils {
             parsed.title = json.optString("title");
             parsed.content = json.optString("content");
             parsed.appData = json.optString("appData");
-            parsed.senderHeadImageUrl = extractAvatarUrl(service, parsed.appData);
+            parsed.iconUrl = extractAvatarUrl(service, parsed.appData);
             parsed.pushFlag = "true";
             parsed.notificationId = json.optString("notificationId");
             // "rc" may come either as an object or as a JSON string.
@@ -141,7 +141,7 @@ public abstract class PushMessageUtils {
             parsed.pushId = id;
             // getJSONObject throws if ext is not an object, which also drops the message.
             if (rc != null && rc.has("ext") && rc.getJSONObject("ext") != null) {
-                parsed.extra = rc.getJSONObject("ext").toString();
+                parsed.extras = rc.getJSONObject("ext").toString();
             }
             message = parsed;
         } catch (JSONException e) {

@@ -1,0 +1,37 @@
+package B;
+
+import flutter.push.FlutterPushPlugin;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.HashMap;
+
+import offlinepush.OfflinePushManager;
+
+/** Merged callbacks; kind picks the body. */
+public final class c_2 {
+  public final int a;
+  public final Object b;
+
+  public c_2(Object b, int a) {
+    this.a = a;
+    this.b = b;
+  }
+
+  /** Kind 21: answers the plugin's pending getTokenInfo with the token info; later calls find none. */
+  public final void f(String token) {
+    if (a != 21) {
+      return;
+    }
+    MethodChannel.Result result =
+        (MethodChannel.Result) ((FlutterPushPlugin) b).pendingResults.remove("getTokenInfo");
+    if (result == null) {
+      return;
+    }
+    HashMap<String, String> info = new HashMap<>();
+    info.put("token", token);
+    info.put("vendor", OfflinePushManager.VENDOR);
+    info.put("client_type", "android");
+    result.success(info);
+  }
+}

@@ -1,0 +1,62 @@
+package android.support.v4.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import app.push.NotificationUtils;
+import app.push.PushMessage;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import java.io.File;
+
+/** Merged callbacks; kind picks the body. */
+public final class g implements OnCompleteListener {
+  public final int kind;
+  public final B.b_2 tokenClient;
+  public final B.c_2 consumer;
+  public final Context context;
+  public final Bitmap bitmap;
+  public final PushMessage message;
+
+  /** Kind 7: the token task's completion: the token client keeps the token, the consumer gets it. */
+  public g(int kind, B.b_2 tokenClient, B.c_2 consumer) {
+    this.kind = kind;
+    this.tokenClient = tokenClient;
+    this.consumer = consumer;
+    this.context = null;
+    this.bitmap = null;
+    this.message = null;
+  }
+
+  /** The icon download's completion: shows the push with the downloaded icon. */
+  public g(Context context, Bitmap bitmap, PushMessage message) {
+    this.kind = 0;
+    this.tokenClient = null;
+    this.consumer = null;
+    this.context = context;
+    this.bitmap = bitmap;
+    this.message = message;
+  }
+
+  @Override
+  public final void onComplete(Task task) {
+    if (kind != 7) {
+      return;
+    }
+    if (!task.isSuccessful()) {
+      Log.w("PushToken", "token fetch failed", task.getException());
+      return;
+    }
+    String token = (String) task.getResult();
+    tokenClient.b = token;
+    consumer.f(token);
+  }
+
+  /** The downloaded icon file, or null when the download failed. */
+  public final void a(File file) {
+    NotificationUtils.showNotification(context, file, message);
+  }
+}

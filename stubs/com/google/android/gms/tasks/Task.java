@@ -1,0 +1,17 @@
+// Stand-in for Play services' Task: the outcome of an asynchronous call, told to listeners on the main thread.
+package com.google.android.gms.tasks;
+
+public abstract class Task<TResult> {
+    public abstract boolean isSuccessful();
+
+    public abstract TResult getResult();
+
+    public abstract Exception getException();
+
+    public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);
+
+    /** R8's name for addOnCompleteListener. */
+    public final Task<TResult> j(OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(listener);
+    }
+}
