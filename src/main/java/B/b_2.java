@@ -1,12 +1,15 @@
 package B;
 
+import flutter.push.FlutterPushPlugin;
+
 /**
  * Merged lambdas: a is the kind, b what it captured.
  * Kind 18: the log upload callback of a com.dianping.logan.b_2 worker.
+ * Kind 21: the plugin for the push manager's pushCallback, or the cached token for its token client.
  */
 public final class b_2 {
   public final int a;
-  public final Object b;
+  public Object b;
 
   public b_2(Object b, int a) {
     this.a = a;
@@ -23,6 +26,13 @@ public final class b_2 {
         worker.s.clear();
         worker.c();
       }
+    }
+  }
+
+  /** Kind 21: a registered token goes to the plugin's event channel. */
+  public final void a(String token, String vendor) {
+    if (a == 21) {
+      FlutterPushPlugin.sendTokenInfo((FlutterPushPlugin) b, token, vendor);
     }
   }
 }

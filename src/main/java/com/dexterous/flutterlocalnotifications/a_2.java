@@ -12,4 +12,9 @@ public final class a_2 {
      */
     public static void j(NotificationChannel channel) {
     }
+
+    /** Lets a push channel show a badge on the launcher icon. */
+    public static void D(NotificationChannel channel) {
+        channel.setShowBadge(true);
+    }
 }

@@ -10,5 +10,6 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new com.tencent.trtcplugin.TRTCPlugin());
         flutterEngine.getPlugins().add(new tracker.TrackerPlugin());
         flutterEngine.getPlugins().add(new plugin.FlutterCommonPlugin());
+        flutterEngine.getPlugins().add(new flutter.push.FlutterPushPlugin());
     }
 }
