@@ -1,4 +1,4 @@
-// Stand-in for the no-op result callbacks of webview_flutter_android's proxy APIs (merged lambdas, by kind).
+// Stand-in for the no-op result callbacks of pigeon APIs (webview_flutter_android proxy APIs, in_app_purchase_android; merged lambdas, by kind).
 package replies
 
 class ReplyWrapper(@JvmField val kind: Int) : (Result<Unit>) -> Unit {

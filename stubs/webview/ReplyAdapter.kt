@@ -1,4 +1,4 @@
-// Stand-in for webview_flutter_android's pigeon reply lambdas: Dart's reply to a call becomes the Result its callback takes.
+// Stand-in for the pigeon reply lambdas (webview_flutter_android, in_app_purchase_android): Dart's reply to a call becomes the Result its callback takes.
 package webview
 
 import io.flutter.plugin.common.BasicMessageChannel

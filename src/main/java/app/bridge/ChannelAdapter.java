@@ -2,7 +2,7 @@ package app.bridge;
 
 import R1.n0_2;
 
-import adapters.ReplyAdapter;
+import webview.ReplyAdapter;
 import analytics.EventReceiver;
 import app.message.ApiResponse;
 import app.message.ApiResponseBuilder;
@@ -14,11 +14,12 @@ import billing.PurchasesResultMessage;
 import breadcrumbs.BreadcrumbRegistry;
 import cache.CacheKey;
 import core.ComponentGroup;
+import core.PushRegistry;
 import crashreport.CrashCore;
 import crashreport.EventRecorder;
 import crashreport.LogTask;
-import crypto.CipherEngineSource;
-import crypto.ProviderEngine;
+import engine.EnginePolicy;
+import engine.EngineWrapper;
 import crypto.WallClock;
 import dispatch.DispatchTask;
 import events.LogEventTask;
@@ -26,7 +27,6 @@ import fragment.FragmentObserver;
 import fragment.HostedFragment;
 import futures.DrmRequest;
 import inject.FixedInstance;
-import inject.InstanceSource;
 import keys.KeyDigestUpdater;
 import listeners.EventListener;
 import loaders.SourceLoader;
@@ -34,18 +34,18 @@ import measurement.ErrorReporter;
 import measurement.EventConfig;
 import measurement.EventSink;
 import measurement.UptimeClock;
-import messaging.MessageChannel;
-import messenger.Messenger;
-import messenger.ReplySink;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
 import options.OptionSet;
 import play.PlayResult;
 import pool.ObjectPool;
-import replies.ReplyHandler;
+import replies.ReplyWrapper;
 import storage.GroupStorage;
 import support.BillingTranslator;
-import support.TaskCombiner;
-import tasks.AsyncResult;
-import tasks.ResultMapper;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import textinput.EditingState;
 import textinput.InputConfiguration;
 import transport.ContextBundle;
@@ -106,7 +106,7 @@ import org.json.JSONObject;
  * One adapter for many roles, selected by kind. Target holds that role's object and each method
  * casts it, so calling a method meant for another kind throws ClassCastException.
  */
-public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, AssetFetcherFactory, KeyDigestUpdater, FragmentObserver, InstanceSource, EventSink, CipherEngineSource, ResultMapper, ObjectPool, M1_2, z2_2, EventReceiver, BreadcrumbRegistry {
+public final class ChannelAdapter implements ModelLoaderFactory, LocalUriFetcherFactory, AssetFetcherFactory, KeyDigestUpdater, FragmentObserver, javax.inject.Provider, EventSink, EnginePolicy, Continuation, OnCompleteListener, ObjectPool, M1_2, z2_2, EventReceiver, BreadcrumbRegistry {
     public Object target;
     public final int kind;
 
@@ -306,7 +306,7 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
      * Replies with errCode 0 and the serialized message as data. A failure while building or
      * sending is only logged, so the caller then gets no reply.
      */
-    public void sendProtoReply(W1_2 message) {
+    public void respond(W1_2 message) {
         ApiResponseBuilder responseBuilder = ApiResponse.DEFAULT_INSTANCE.m();
         message.getClass();
         
@@ -337,7 +337,7 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
         try {
             ApiResponse response = responseBuilder.build();
             byte[] serialized = response.n();
-            ReplySink sink = (ReplySink) this.target;
+            BasicMessageChannel.Reply sink = (BasicMessageChannel.Reply) this.target;
             sink.reply(serialized);
         } catch (Exception ex) {
             Log.e("ServerReply", ex.toString());
@@ -425,16 +425,16 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
      * other kind falls back to the LoaderSource set by the constructor.
      */
     @Override
-    public Loader createFactory(LoaderRegistry factory) {
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         switch (this.kind) {
             case 0: {
                 AssetManager assetManager = (AssetManager) this.target;
-                return new LocalResourceLoader(assetManager, this);
+                return new ResourceLoader(assetManager, this);
             }
             case 1: {
-                Loader uriLoader = factory.build(Uri.class, AssetFileDescriptor.class);
+                ModelLoader uriLoader = factory.build(Uri.class, AssetFileDescriptor.class);
                 Resources resources = (Resources) this.target;
-                return new LocalResourceLoader(resources, uriLoader);
+                return new ResourceLoader(resources, uriLoader);
             }
             case 2:
                 return new UriLoader(this);
@@ -448,10 +448,10 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
      * Combines a copy of the stored list, so the result completes when all of them do.
      */
     @Override
-    public Object apply(AsyncResult results) {
+    public Object then(Task results) {
         ArrayList messages = new ArrayList();
         messages.addAll((List) this.target);
-        return TaskCombiner.whenAll(messages);
+        return Tasks.forResult(messages);
     }
 
     /**
@@ -516,7 +516,7 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
     }
 
     @Override
-    public com.bumptech.glide.load.data.e createUriFetcher(Uri resource) {
+    public com.bumptech.glide.load.data.e build(Uri resource) {
         return new com.bumptech.glide.load.data.a_2(resource, (ContentResolver) this.target, 0);
     }
 
@@ -544,7 +544,7 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
         responseBuilder.F();
         ApiResponse response = responseBuilder.build();
         byte[] serialized = response.n();
-        ReplySink sink = (ReplySink) this.target;
+        BasicMessageChannel.Reply sink = (BasicMessageChannel.Reply) this.target;
         sink.reply(serialized);
     }
 
@@ -572,11 +572,11 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
             throw new IllegalStateException("Nonnull field \"purchases\" is null.");
         }
         response.purchases = wrappedPurchases;
-        ReplyHandler channelResult = new ReplyHandler(5);
+        ReplyWrapper channelResult = new ReplyWrapper(5);
         PurchaseCallbacks callbacks = (PurchaseCallbacks) this.target;
         MessageCodec codec = MessageCodec.INSTANCE;
-        Messenger messenger = (Messenger) callbacks.messenger;
-        MessageChannel options = new MessageChannel(19, messenger, codec, null, "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated");
+        BinaryMessenger messenger = (BinaryMessenger) callbacks.messenger;
+        BasicMessageChannel options = new BasicMessageChannel(messenger, "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated", codec, null);
         List requestList = Collections.singletonList(response);
         options.send(new ArrayList(requestList), new ReplyAdapter(channelResult, 8));
     }
@@ -651,8 +651,8 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
         channel.f = config;
         channel.e = new io.flutter.plugin.editing.h(2, inputType);
         channel.h.e(channel);
-        MessageChannel autofill = config.autofill;
-        EditingState initialState = autofill != null ? (EditingState) autofill.value : null;
+        InputConfiguration.Autofill autofill = config.autofill;
+        EditingState initialState = autofill != null ? autofill.editState : null;
         channel.h = new io.flutter.plugin.editing.e(initialState, channel.a);
         channel.e(config);
         channel.i = true;
@@ -668,7 +668,7 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
      * skipped. If none succeeds, the default provider (null) is used and its exception propagates.
      */
     @Override
-    public Object getCryptoProvider(String algorithm) throws NoSuchAlgorithmException, NoSuchPaddingException {
+    public Object getInstance(String algorithm) throws NoSuchAlgorithmException, NoSuchPaddingException {
         String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL"};
         ArrayList providers = new ArrayList();
         for (String name : providerNames) {
@@ -678,11 +678,11 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
             }
         }
         Exception lastException = null;
-        ProviderEngine engine = (ProviderEngine) this.target;
+        EngineWrapper engine = (EngineWrapper) this.target;
         for (Object candidate : providers) {
             Provider provider = (Provider) candidate;
             try {
-                return engine.create(algorithm, provider);
+                return engine.getInstance(algorithm, provider);
             } catch (Exception ex) {
                 if (lastException == null) {
                     lastException = ex;
@@ -690,6 +690,21 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
             }
         }
         // Fall back to the default provider
-        return engine.create(algorithm, null);
+        return engine.getInstance(algorithm, null);
+    }
+
+    /**
+     * Kind 26, the push registry's FCM adapter: registers the token that the registry's client
+     * fetched. A failed fetch is only logged.
+     */
+    @Override
+    public void onComplete(Task task) {
+        if (!task.isSuccessful()) {
+            Log.w("FCMPushManager", "Fetching FCM registration token failed", task.getException());
+            return;
+        }
+        PushRegistry registry = PushRegistry.instance;
+        registry.token = (String) task.getResult();
+        Log.d("PushRegistry", "onPushRegister : from = " + registry.vendor);
     }
 }

@@ -7,43 +7,41 @@ import app.bridge.ChannelAdapter;
 import core.PushRegistry;
 
 import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
-import u5.i_2;
-
-import v5.n_2;
-import v5.o_2;
-import v5.p_2;
-import v5.q_2;
-
-public class PushPlugin implements r5.b_2, o_2, s5.a_2 {
-  public q_2 channel;
+public class PushPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware {
+  public MethodChannel channel;
 
   @Override
-  public final void onAttachedToEngine(r5.a_2 flutterPluginBinding) {
-    channel = new q_2(flutterPluginBinding.b, "flutter_df_push_fcm");
-    channel.b(this);
+  public final void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
+    channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "flutter_df_push_fcm");
+    channel.setMethodCallHandler(this);
   }
 
   @Override
-  public final void onMethodCall(n_2 call, p_2 result) {
+  public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
     // Only this method is answered, with "Android " plus the OS release string.
-    if (call.a.equals("getPlatformVersion")) {
-      ((i_2) result).c("Android " + Build.VERSION.RELEASE);
+    if (call.method.equals("getPlatformVersion")) {
+      result.success("Android " + Build.VERSION.RELEASE);
     } else {
-      ((i_2) result).a();
+      result.notImplemented();
     }
   }
 
   @Override
-  public final void onDetachedFromEngine(r5.a_2 binding) {
+  public final void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
     // Clearing the handler stops method calls from reaching this plugin after it leaves the
     // engine.
-    channel.b(null);
+    channel.setMethodCallHandler(null);
   }
 
   @Override
-  public final void onAttachedToActivity(s5.b_2 binding) {
-    FlutterActivity activity = (FlutterActivity) ((l3.c_2) binding).a;
+  public final void onAttachedToActivity(ActivityPluginBinding binding) {
+    FlutterActivity activity = (FlutterActivity) binding.getActivity();
     initPush(activity);
   }
 
@@ -53,8 +51,8 @@ public class PushPlugin implements r5.b_2, o_2, s5.a_2 {
   }
 
   @Override
-  public final void onReattachedToActivityForConfigChanges(s5.b_2 binding) {
-    FlutterActivity activity = (FlutterActivity) ((l3.c_2) binding).a;
+  public final void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
+    FlutterActivity activity = (FlutterActivity) binding.getActivity();
     initPush(activity);
   }
 

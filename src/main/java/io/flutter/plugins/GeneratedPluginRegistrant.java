@@ -11,5 +11,6 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new tracker.TrackerPlugin());
         flutterEngine.getPlugins().add(new plugin.FlutterCommonPlugin());
         flutterEngine.getPlugins().add(new flutter.push.FlutterPushPlugin());
+        flutterEngine.getPlugins().add(new app.push.PushPlugin());
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for Glide's AssetUriLoader.AssetFetcherFactory: makes the fetcher of an asset path.
+package app.bridge;
+
+import android.content.res.AssetManager;
+
+public interface AssetFetcherFactory<Data> {
+    com.bumptech.glide.load.data.e<Data> createAssetFetcher(AssetManager assetManager, String assetPath);
+}

@@ -1,0 +1,5 @@
+// Stand-in for datatransport's uptime clock.
+package measurement;
+
+public final class UptimeClock {
+}

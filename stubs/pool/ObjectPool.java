@@ -1,0 +1,5 @@
+// Stand-in for Glide's pool of reusable keys.
+package pool;
+
+public interface ObjectPool {
+}
