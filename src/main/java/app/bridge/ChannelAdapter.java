@@ -445,7 +445,8 @@ public final class ChannelAdapter implements ModelLoaderFactory, LocalUriFetcher
     }
 
     /**
-     * Combines a copy of the stored list, so the result completes when all of them do.
+     * Kind 16, the last step of waiting for all the stored tasks: a completed task holding a copy of
+     * their list.
      */
     @Override
     public Object then(Task results) {
