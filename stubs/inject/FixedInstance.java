@@ -1,4 +1,4 @@
-// Stand-in for Dagger's InstanceFactory: hands out the one instance it was made with.
+// Stand-in for Dagger's InstanceFactory: a provider of one fixed instance.
 package inject;
 
 public final class FixedInstance {

@@ -1,10 +1,10 @@
 // Stand-in for a Glide loader that reads its model through an opener.
 package loaders;
 
+import app.bridge.Loader;
 import app.bridge.LoaderSource;
-import app.bridge.ModelLoader;
 
-public final class SourceLoader<Model, Data> implements ModelLoader<Model, Data> {
+public final class SourceLoader implements Loader {
     public final LoaderSource source;
 
     public SourceLoader(LoaderSource source) {

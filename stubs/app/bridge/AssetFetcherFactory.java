@@ -3,6 +3,6 @@ package app.bridge;
 
 import android.content.res.AssetManager;
 
-public interface AssetFetcherFactory<Data> {
-    com.bumptech.glide.load.data.e<Data> createAssetFetcher(AssetManager assetManager, String assetPath);
+public interface AssetFetcherFactory {
+    com.bumptech.glide.load.data.e createAssetFetcher(AssetManager assetManager, String assetPath);
 }

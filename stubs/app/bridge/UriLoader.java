@@ -1,10 +1,10 @@
-// Stand-in for Glide's UriLoader: loads local Uris through the fetchers its factory makes.
+// Stand-in for Glide's UriLoader: loads content, file and android.resource Uris through its fetcher factory.
 package app.bridge;
 
-public final class UriLoader<Model, Data> implements ModelLoader<Model, Data> {
-    public final LocalUriFetcherFactory<Data> factory;
+public class UriLoader implements Loader {
+    public final UriFetcherFactory factory;
 
-    public UriLoader(LocalUriFetcherFactory<Data> factory) {
+    public UriLoader(UriFetcherFactory factory) {
         this.factory = factory;
     }
 }

@@ -18,8 +18,8 @@ import core.PushRegistry;
 import crashreport.CrashCore;
 import crashreport.EventRecorder;
 import crashreport.LogTask;
-import engine.EnginePolicy;
-import engine.EngineWrapper;
+import crypto.CipherEngineSource;
+import crypto.ProviderEngine;
 import crypto.WallClock;
 import dispatch.DispatchTask;
 import events.LogEventTask;
@@ -106,7 +106,7 @@ import org.json.JSONObject;
  * One adapter for many roles, selected by kind. Target holds that role's object and each method
  * casts it, so calling a method meant for another kind throws ClassCastException.
  */
-public final class ChannelAdapter implements ModelLoaderFactory, LocalUriFetcherFactory, AssetFetcherFactory, KeyDigestUpdater, FragmentObserver, javax.inject.Provider, EventSink, EnginePolicy, Continuation, OnCompleteListener, ObjectPool, M1_2, z2_2, EventReceiver, BreadcrumbRegistry {
+public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, AssetFetcherFactory, KeyDigestUpdater, FragmentObserver, javax.inject.Provider, EventSink, CipherEngineSource, Continuation, OnCompleteListener, ObjectPool, M1_2, z2_2, EventReceiver, BreadcrumbRegistry {
     public Object target;
     public final int kind;
 
@@ -425,16 +425,16 @@ public final class ChannelAdapter implements ModelLoaderFactory, LocalUriFetcher
      * other kind falls back to the LoaderSource set by the constructor.
      */
     @Override
-    public ModelLoader build(MultiModelLoaderFactory factory) {
+    public Loader createFactory(LoaderRegistry factory) {
         switch (this.kind) {
             case 0: {
                 AssetManager assetManager = (AssetManager) this.target;
-                return new ResourceLoader(assetManager, this);
+                return new LocalResourceLoader(assetManager, this);
             }
             case 1: {
-                ModelLoader uriLoader = factory.build(Uri.class, AssetFileDescriptor.class);
+                Loader uriLoader = factory.build(Uri.class, AssetFileDescriptor.class);
                 Resources resources = (Resources) this.target;
-                return new ResourceLoader(resources, uriLoader);
+                return new LocalResourceLoader(resources, uriLoader);
             }
             case 2:
                 return new UriLoader(this);
@@ -517,7 +517,7 @@ public final class ChannelAdapter implements ModelLoaderFactory, LocalUriFetcher
     }
 
     @Override
-    public com.bumptech.glide.load.data.e build(Uri resource) {
+    public com.bumptech.glide.load.data.e createUriFetcher(Uri resource) {
         return new com.bumptech.glide.load.data.a_2(resource, (ContentResolver) this.target, 0);
     }
 
@@ -669,7 +669,7 @@ public final class ChannelAdapter implements ModelLoaderFactory, LocalUriFetcher
      * skipped. If none succeeds, the default provider (null) is used and its exception propagates.
      */
     @Override
-    public Object getInstance(String algorithm) throws NoSuchAlgorithmException, NoSuchPaddingException {
+    public Object getCryptoProvider(String algorithm) throws NoSuchAlgorithmException, NoSuchPaddingException {
         String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL"};
         ArrayList providers = new ArrayList();
         for (String name : providerNames) {
@@ -679,11 +679,11 @@ public final class ChannelAdapter implements ModelLoaderFactory, LocalUriFetcher
             }
         }
         Exception lastException = null;
-        EngineWrapper engine = (EngineWrapper) this.target;
+        ProviderEngine engine = (ProviderEngine) this.target;
         for (Object candidate : providers) {
             Provider provider = (Provider) candidate;
             try {
-                return engine.getInstance(algorithm, provider);
+                return engine.create(algorithm, provider);
             } catch (Exception ex) {
                 if (lastException == null) {
                     lastException = ex;
@@ -691,7 +691,7 @@ public final class ChannelAdapter implements ModelLoaderFactory, LocalUriFetcher
             }
         }
         // Fall back to the default provider
-        return engine.getInstance(algorithm, null);
+        return engine.create(algorithm, null);
     }
 
     /**

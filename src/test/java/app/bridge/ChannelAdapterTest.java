@@ -31,7 +31,7 @@ import com.google.protobuf.p1_2;
 import core.ComponentGroup;
 import crashreport.CrashCore;
 import crashreport.EventRecorder;
-import engine.EngineWrapper;
+import crypto.ProviderEngine;
 import fragment.HostedFragment;
 import futures.DrmRequest;
 import inject.FixedInstance;
@@ -108,32 +108,32 @@ public class ChannelAdapterTest {
     @Test
     public void glideLoadersKeysPoolAndTreeNode() throws Exception {
         ChannelAdapter assets = new ChannelAdapter(context.getAssets(), 0);
-        ResourceLoader assetLoader = (ResourceLoader) assets.build((MultiModelLoaderFactory) null);
-        assertSame(context.getAssets(), assetLoader.source);
-        assertSame(assets, assetLoader.delegate);
+        LocalResourceLoader assetLoader = (LocalResourceLoader) assets.createFactory(null);
+        assertSame(context.getAssets(), assetLoader.assetManager);
+        assertSame(assets, assetLoader.fetcherFactory);
         assertEquals("a/b.png", ((com.bumptech.glide.load.data.j_2) assets.createAssetFetcher(context.getAssets(), "a/b.png")).assetPath);
 
-        ModelLoader uriLoader = new UriLoader(null);
+        Loader uriLoader = new UriLoader(null);
         List<Class<?>> asked = new ArrayList<>();
-        MultiModelLoaderFactory registry = new MultiModelLoaderFactory() {
+        LoaderRegistry registry = new LoaderRegistry() {
             @Override
-            public <M, D> ModelLoader<M, D> build(Class<M> modelClass, Class<D> dataClass) {
+            public Loader build(Class modelClass, Class dataClass) {
                 asked.add(modelClass);
                 asked.add(dataClass);
                 return uriLoader;
             }
         };
-        ResourceLoader resourceLoader = (ResourceLoader) new ChannelAdapter(context.getResources(), 1).build(registry);
+        LocalResourceLoader resourceLoader = (LocalResourceLoader) new ChannelAdapter(context.getResources(), 1).createFactory(registry);
         assertEquals(Arrays.asList(Uri.class, AssetFileDescriptor.class), asked);
-        assertSame(uriLoader, resourceLoader.delegate);
+        assertSame(uriLoader, resourceLoader.uriLoader);
 
         ChannelAdapter content = new ChannelAdapter(context.getContentResolver(), 2);
-        assertSame(content, ((UriLoader) content.build(registry)).factory);
+        assertSame(content, ((UriLoader) content.createFactory(registry)).factory);
         Uri uri = Uri.parse("content://media/1");
-        com.bumptech.glide.load.data.a_2 fetcher = (com.bumptech.glide.load.data.a_2) content.build(uri);
+        com.bumptech.glide.load.data.a_2 fetcher = (com.bumptech.glide.load.data.a_2) content.createUriFetcher(uri);
         assertSame(uri, fetcher.uri);
         assertSame(context.getContentResolver(), fetcher.contentResolver);
-        assertEquals(1, ((loaders.SourceLoader) new ChannelAdapter(3).build(registry)).source.kind);
+        assertEquals(1, ((loaders.SourceLoader) new ChannelAdapter(3).createFactory(registry)).source.kind);
 
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         new ChannelAdapter(4).updateDigest(new byte[] {9}, 1L, digest);
@@ -292,15 +292,15 @@ public class ChannelAdapterTest {
         Provider openSsl = new Provider("AndroidOpenSSL", "1", "test") { };
         boolean added = Security.getProvider("AndroidOpenSSL") == null && Security.addProvider(openSsl) != -1;
         try {
-            EngineWrapper named = (algorithm, provider) -> provider == null ? "default" : provider.getName();
-            assertEquals("AndroidOpenSSL", new ChannelAdapter(named, 0).getInstance("AES/GCM/NoPadding"));
-            EngineWrapper failing = (algorithm, provider) -> {
+            ProviderEngine named = (algorithm, provider) -> provider == null ? "default" : provider.getName();
+            assertEquals("AndroidOpenSSL", new ChannelAdapter(named, 0).getCryptoProvider("AES/GCM/NoPadding"));
+            ProviderEngine failing = (algorithm, provider) -> {
                 if (provider != null) {
                     throw new NoSuchAlgorithmException();
                 }
                 return "default";
             };
-            assertEquals("default", new ChannelAdapter(failing, 0).getInstance("AES/GCM/NoPadding"));
+            assertEquals("default", new ChannelAdapter(failing, 0).getCryptoProvider("AES/GCM/NoPadding"));
         } finally {
             if (added) {
                 Security.removeProvider("AndroidOpenSSL");

@@ -1,4 +1,4 @@
-// Stand-in for Glide's DataFetcher: fetches one model's data (the fetching itself is Glide's).
+// Stand-in for Glide's DataFetcher: fetches one model's data.
 package com.bumptech.glide.load.data;
 
 public interface e<T> {
