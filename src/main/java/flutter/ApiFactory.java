@@ -1,6 +1,6 @@
 package flutter;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import xyz.priviren.app.flutter.activity.BaseViewApiImpl;
 import xyz.priviren.app.flutter.activity.CommonApiImpl;
@@ -11,7 +11,7 @@ import xyz.priviren.app.flutter.activity.MainFlutterActivity;
  * invoke creates a new instance.
  */
 public final class ApiFactory
-implements Provider {
+implements Function0<Object> {
     public final int kind;
     public final MainFlutterActivity activity;
 

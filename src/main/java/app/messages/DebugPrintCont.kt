@@ -15,12 +15,12 @@ class DebugPrintCont(
     val api: Lazy<CommonApiImpl>,
     val sender: ChannelAdapter,
     private val requestData: Any?
-) {
+) : RpcCont(sender) {
 
     /**
      * 执行调试打印操作。
      */
-    suspend fun run() {
+    override suspend fun run() {
         // 封送入参数为正确的数据类型
         val obj = Query.PARSER.parseFrom(requestData as ByteArray);
         // 获取消息处理器的实现

@@ -14,12 +14,12 @@ class ExitAppCont(
     val api: Lazy<CommonApiImpl>,
     val sender: ChannelAdapter,
     private val requestData: Any?
-) {
+) : RpcCont(sender) {
 
     /**
      * 执行程序的退出操作
      */
-    suspend fun run() {
+    override suspend fun run() {
         // 封送入参数为正确的数据类型
         val obj = Second.parser.parseFrom(requestData as ByteArray);
         // 获取消息处理器的实现

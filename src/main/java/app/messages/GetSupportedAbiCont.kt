@@ -14,13 +14,13 @@ class GetSupportedAbiCont(
     val api: Lazy<CommonApiImpl>, // 负责处理具体的ABI信息获取逻辑。
     val sender: ChannelAdapter,
     private val requestData: Any?
-) {
+) : RpcCont(sender) {
 
     /**
      * 运行获取ABI的方法
      * 从API中获取支持的ABI，并将结果发送给sender。
      */
-    suspend fun run() {
+    override suspend fun run() {
         // 封送入参数为正确的数据类型
         val obj = EmptyMessage.PARSER.parseFrom(requestData as ByteArray);
         // 获取消息处理器的实现

@@ -13,12 +13,12 @@ class InitSdkCont(
     val api: Lazy<CommonApiImpl>,
     val sender: ChannelAdapter,
     private val requestData: Any?
-) {
+) : RpcCont(sender) {
 
     /**
      * 运行SDK初始化流程。
      */
-    suspend fun run() {
+    override suspend fun run() {
         // 封送入参数为正确的数据类型
         val obj = Item.parser.parseFrom(requestData as ByteArray);
         // 获取消息处理器的实现

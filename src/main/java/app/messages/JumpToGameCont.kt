@@ -13,11 +13,11 @@ class JumpToGameCont(
     val api: Lazy<CommonApiImpl>,
     val sender: ChannelAdapter,
     private val requestData: Any?
-) {
+) : RpcCont(sender) {
     /**
      * 解析请求数据，执行跳转到游戏列表，并回传结果。
      */
-    suspend fun run() {
+    override suspend fun run() {
         // 封送入参数为正确的数据类型
         val obj = UsageRecord.PARSER.parseFrom(requestData as ByteArray);
         // 获取消息处理器的实现

@@ -1,35 +1,32 @@
 package app.messages;
 
 import app.bridge.ChannelAdapter;
-import app.context.CoroutineContextHolder;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineRuntime;
-import app.dispatch.DispatcherContext;
-import app.rpc.MethodHandler;
-import app.service.ServiceImpl;
-import app.stream.ResponseObserver;
+import io.flutter.plugin.common.BasicMessageChannel;
+import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-public final class ServiceDispatcher implements MethodHandler {
-    public final ServiceImpl service;
+public final class ServiceDispatcher implements BasicMessageChannel.MessageHandler<Object> {
+    public final Lazy service;
     public final int methodId;
 
-    public ServiceDispatcher(ServiceImpl serviceImpl, int serviceDispatcherInt) {
+    public ServiceDispatcher(Lazy serviceImpl, int serviceDispatcherInt) {
         this.methodId = serviceDispatcherInt;
         this.service = serviceImpl;
     }
 
     @Override
-    public final void invoke(Object request, ResponseObserver responseObserver) {
-        CoroutineDispatchers coreDispatcher = CoroutineDispatchers.INSTANCE;
-        ServiceImpl serviceImpl = this.service;
+    public final void onMessage(Object request, BasicMessageChannel.Reply<Object> responseObserver) {
+        GlobalScope coreDispatcher = GlobalScope.INSTANCE;
+        Lazy serviceImpl = this.service;
 
         switch (this.methodId) {
             case 0:
                 ChannelAdapter channelAdapter0 = new ChannelAdapter(responseObserver, 20);
                 try {
-                    CoroutineContextHolder coroutineContext0 = CoroutineRuntime.context;
-                    CoroutineLauncher.launch(coreDispatcher, DispatcherContext.current, new TestCont(request, serviceImpl, channelAdapter0, null), 2);
+                    BuildersKt.launch(coreDispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TestCont(serviceImpl, channelAdapter0, request));
                 } catch (Exception e) {
                     channelAdapter0.reportError(e);
                 }
@@ -37,8 +34,7 @@ public final class ServiceDispatcher implements MethodHandler {
             case 1:
                 ChannelAdapter channelAdapter1 = new ChannelAdapter(responseObserver, 20);
                 try {
-                    CoroutineContextHolder coroutineContext1 = CoroutineRuntime.context;
-                    CoroutineLauncher.launch(coreDispatcher, DispatcherContext.current, new JumpToGameCont(request, serviceImpl, channelAdapter1, null), 2);
+                    BuildersKt.launch(coreDispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new JumpToGameCont(serviceImpl, channelAdapter1, request));
                 } catch (Exception e) {
                     channelAdapter1.reportError(e);
                 }
@@ -46,8 +42,7 @@ public final class ServiceDispatcher implements MethodHandler {
             case 2:
                 ChannelAdapter channelAdapter2 = new ChannelAdapter(responseObserver, 20);
                 try {
-                    CoroutineContextHolder coroutineContext2 = CoroutineRuntime.context;
-                    CoroutineLauncher.launch(coreDispatcher, DispatcherContext.current, new OperateGameCont(request, serviceImpl, channelAdapter2, null), 2);
+                    BuildersKt.launch(coreDispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OperateGameCont(serviceImpl, channelAdapter2, request));
                 } catch (Exception e) {
                     channelAdapter2.reportError(e);
                 }
@@ -55,8 +50,7 @@ public final class ServiceDispatcher implements MethodHandler {
             case 3:
                 ChannelAdapter channelAdapter3 = new ChannelAdapter(responseObserver, 20);
                 try {
-                    CoroutineContextHolder coroutineContext3 = CoroutineRuntime.context;
-                    CoroutineLauncher.launch(coreDispatcher, DispatcherContext.current, new StartFaceCertCont(request, serviceImpl, channelAdapter3, null), 2);
+                    BuildersKt.launch(coreDispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StartFaceCertCont(serviceImpl, channelAdapter3, request));
                 } catch (Exception e) {
                     channelAdapter3.reportError(e);
                 }
@@ -64,8 +58,7 @@ public final class ServiceDispatcher implements MethodHandler {
             case 4:
                 ChannelAdapter channelAdapter4 = new ChannelAdapter(responseObserver, 20);
                 try {
-                    CoroutineContextHolder coroutineContext4 = CoroutineRuntime.context;
-                    CoroutineLauncher.launch(coreDispatcher, DispatcherContext.current, new InitSdkCont(request, serviceImpl, channelAdapter4, null), 2);
+                    BuildersKt.launch(coreDispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new InitSdkCont(serviceImpl, channelAdapter4, request));
                 } catch (Exception e) {
                     channelAdapter4.reportError(e);
                 }
@@ -73,8 +66,7 @@ public final class ServiceDispatcher implements MethodHandler {
             case 5:
                 ChannelAdapter channelAdapter5 = new ChannelAdapter(responseObserver, 20);
                 try {
-                    CoroutineContextHolder coroutineContext5 = CoroutineRuntime.context;
-                    CoroutineLauncher.launch(coreDispatcher, DispatcherContext.current, new ExitAppCont(request, serviceImpl, channelAdapter5, null), 2);
+                    BuildersKt.launch(coreDispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ExitAppCont(serviceImpl, channelAdapter5, request));
                 } catch (Exception e) {
                     channelAdapter5.reportError(e);
                 }
@@ -82,8 +74,7 @@ public final class ServiceDispatcher implements MethodHandler {
             case 6:
                 ChannelAdapter channelAdapter6 = new ChannelAdapter(responseObserver, 20);
                 try {
-                    CoroutineContextHolder coroutineContext6 = CoroutineRuntime.context;
-                    CoroutineLauncher.launch(coreDispatcher, DispatcherContext.current, new DebugPrintCont(request, serviceImpl, channelAdapter6, null), 2);
+                    BuildersKt.launch(coreDispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DebugPrintCont(serviceImpl, channelAdapter6, request));
                 } catch (Exception e) {
                     channelAdapter6.reportError(e);
                 }
@@ -91,8 +82,7 @@ public final class ServiceDispatcher implements MethodHandler {
             default:
                 ChannelAdapter channelAdapter7 = new ChannelAdapter(responseObserver, 20);
                 try {
-                    CoroutineContextHolder coroutineContext7 = CoroutineRuntime.context;
-                    CoroutineLauncher.launch(coreDispatcher, DispatcherContext.current, new GetSupportedAbiCont(request, serviceImpl, channelAdapter7, null), 2);
+                    BuildersKt.launch(coreDispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new GetSupportedAbiCont(serviceImpl, channelAdapter7, request));
                 } catch (Exception e) {
                     channelAdapter7.reportError(e);
                 }

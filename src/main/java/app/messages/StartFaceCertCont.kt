@@ -14,12 +14,12 @@ class StartFaceCertCont(
     val api: Lazy<CommonApiImpl>,
     val sender: ChannelAdapter,
     private val requestData: Any?
-) {
+) : RpcCont(sender) {
 
     /**
      * 启动面部认证的方法。
      */
-    suspend fun run() {
+    override suspend fun run() {
         // 封送入参数为正确的数据类型
         val obj = Profile.parser.parseFrom(requestData as ByteArray);
         // 获取消息处理器的实现

@@ -10,8 +10,8 @@ class TestCont(
     val api: Lazy<BaseViewApiImpl>,
     val sender: ChannelAdapter,
     private val requestData: Any?
-) {
-    suspend fun run() {
+) : RpcCont(sender) {
+    override suspend fun run() {
         // 封送入参数为正确的数据类型
         val obj = Payload.PARSER.parseFrom(requestData as ByteArray);
         // 获取消息处理器的实现

@@ -90,8 +90,8 @@ class CommonApiImpl(activity: Activity) {
         request: Query
     ): First {
         // The fields cross over: request.name becomes the log tag and request.tag the message.
-        val tag = request.name
-        val msg = request.tag
+        val tag = request.getName()
+        val msg = request.getTag()
         val looper = Looper.myLooper()
         val thread = DebugLogger.thread
         // On the logger thread, log only. On any other thread, also schedule a flush on the logger
@@ -109,7 +109,7 @@ class CommonApiImpl(activity: Activity) {
             }
             val buffer = DebugLogger.buffer
             synchronized(buffer) {
-                DebugLogger.dateFormat.format(Date())
+                buffer.append(DebugLogger.dateFormat.format(Date())).append(' ').append(tag).append(": ").append(msg).append('\n')
                 // Flush at once when the buffer is full, otherwise batch for 500 ms
                 if (buffer.length >= 524288) {
                     val handler = DebugLogger.handler

@@ -2,17 +2,16 @@ package xyz.priviren.app.flutter.activity
 
 import app.messages.ServiceDispatcher
 
-import H3.E_2
-
 import channel.ActivityCallHandler
 
 import flutter.ApiFactory
 
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.MethodChannel
 
-import v5.v_2
+import io.flutter.plugin.common.StandardMessageCodec
 
 class MainFlutterActivity : FlutterActivity() {
 
@@ -34,55 +33,55 @@ class MainFlutterActivity : FlutterActivity() {
         super.configureFlutterEngine(flutterEngine)
         val dart = flutterEngine.dartExecutor
         val bm = dart.binaryMessenger
-        val codec = v_2.a
+        val codec = StandardMessageCodec.INSTANCE
 
         // Index 0 goes to baseViewApiHandler; 1–7 go to commonApiHandler, one index per channel
         // name.
-        E_2(
-            19, bm, codec, null, "dev.wework.flutter.BaseViewApi.test"
-        ).u(
+        BasicMessageChannel(
+            bm, "dev.wework.flutter.BaseViewApi.test", codec, null
+        ).setMessageHandler(
             ServiceDispatcher(baseViewApiHandler, 0)
         )
 
-        E_2(
-            19, bm, codec, null, "dev.wework.flutter.CommonApi.jumpToGameList"
-        ).u(
+        BasicMessageChannel(
+            bm, "dev.wework.flutter.CommonApi.jumpToGameList", codec, null
+        ).setMessageHandler(
             ServiceDispatcher(commonApiHandler, 1)
         )
 
-        E_2(
-            19, bm, codec, null, "dev.wework.flutter.CommonApi.operateGame"
-        ).u(
+        BasicMessageChannel(
+            bm, "dev.wework.flutter.CommonApi.operateGame", codec, null
+        ).setMessageHandler(
             ServiceDispatcher(commonApiHandler, 2)
         )
 
-        E_2(
-            19, bm, codec, null, "dev.wework.flutter.CommonApi.startFaceCert"
-        ).u(
+        BasicMessageChannel(
+            bm, "dev.wework.flutter.CommonApi.startFaceCert", codec, null
+        ).setMessageHandler(
             ServiceDispatcher(commonApiHandler, 3)
         )
 
-        E_2(
-            19, bm, codec, null, "dev.wework.flutter.CommonApi.initSdk"
-        ).u(
+        BasicMessageChannel(
+            bm, "dev.wework.flutter.CommonApi.initSdk", codec, null
+        ).setMessageHandler(
             ServiceDispatcher(commonApiHandler, 4)
         )
 
-        E_2(
-            19, bm, codec, null, "dev.wework.flutter.CommonApi.exitApp"
-        ).u(
+        BasicMessageChannel(
+            bm, "dev.wework.flutter.CommonApi.exitApp", codec, null
+        ).setMessageHandler(
             ServiceDispatcher(commonApiHandler, 5)
         )
 
-        E_2(
-            19, bm, codec, null, "dev.wework.flutter.CommonApi.debugPrint"
-        ).u(
+        BasicMessageChannel(
+            bm, "dev.wework.flutter.CommonApi.debugPrint", codec, null
+        ).setMessageHandler(
             ServiceDispatcher(commonApiHandler, 6)
         )
 
-        E_2(
-            19, bm, codec, null, "dev.wework.flutter.CommonApi.getSupportedAbi"
-        ).u(
+        BasicMessageChannel(
+            bm, "dev.wework.flutter.CommonApi.getSupportedAbi", codec, null
+        ).setMessageHandler(
             ServiceDispatcher(commonApiHandler, 7)
         )
 

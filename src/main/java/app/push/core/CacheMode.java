@@ -1,0 +1,7 @@
+package app.push.core;
+
+/**
+ * A request option value; the options only carry and compare it.
+ */
+public final class CacheMode {
+}

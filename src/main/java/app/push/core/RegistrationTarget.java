@@ -1,0 +1,7 @@
+package app.push.core;
+
+/**
+ * The annotation type the registration adapters' descriptors describe.
+ */
+public @interface RegistrationTarget {
+}
