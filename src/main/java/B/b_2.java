@@ -1,11 +1,9 @@
 package B;
 
-import flutter.push.FlutterPushPlugin;
-
 /**
  * Merged lambdas: a is the kind, b what it captured.
  * Kind 18: the log upload callback of a com.dianping.logan.b_2 worker.
- * Kind 21: the plugin for the push manager's pushCallback, or the cached token for its token client.
+ * Kind 21: holds the plugin for the push manager's pushCallback, or the cached token for its token client.
  */
 public final class b_2 {
   public final int a;
@@ -26,13 +24,6 @@ public final class b_2 {
         worker.s.clear();
         worker.c();
       }
-    }
-  }
-
-  /** Kind 21: a registered token goes to the plugin's event channel. */
-  public final void a(String token, String vendor) {
-    if (a == 21) {
-      FlutterPushPlugin.sendTokenInfo((FlutterPushPlugin) b, token, vendor);
     }
   }
 }

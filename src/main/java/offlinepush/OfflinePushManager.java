@@ -1,7 +1,8 @@
 package offlinepush;
 
-import android.util.Log;
+import app.bridge.TaggedDelegate;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.flutter.embedding.android.FlutterActivity;
@@ -14,10 +15,12 @@ public class OfflinePushManager {
 
   public static final OfflinePushManager instance = new OfflinePushManager();
 
+  public static final String TAG = "OfflinePushManager";
+
   /** The vendor sent with each token. */
   public static final String VENDOR = "google";
 
-  /** Told each token that init registers (kind 21: the plugin's token info event). */
+  /** Holds the plugin (kind 21) whose event channel gets each token that init registers. */
   public B.b_2 pushCallback;
 
   /** The FCM token client; its b keeps the last token it fetched. */
@@ -30,18 +33,9 @@ public class OfflinePushManager {
 
   public String imgHost;
 
-  /** Fetches this device's token through the token client and registers it. */
+  /** Fetches this device's token; the token client keeps it and it goes on to the plugin's event channel. */
   public void init(FlutterActivity activity) {
-    FirebaseMessaging.c().f().j(task -> {
-      if (!task.isSuccessful()) {
-        Log.w("OfflinePushManager", "token fetch failed", task.getException());
-        return;
-      }
-      token = task.getResult();
-      tokenClient.b = token;
-      if (pushCallback != null) {
-        pushCallback.a(token, VENDOR);
-      }
-    });
+    Task task = FirebaseMessaging.c().f();
+    task.j(new TaggedDelegate(tokenClient, activity));
   }
 }

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
-import callbacks.Callback
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F7
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Q4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R4_2
@@ -32,16 +31,16 @@ import com.google.protobuf.p1_2
 import com.google.protobuf.y1_2
 import com.google.protobuf.z1_2
 import common.LibraryVersion
-import dart.DartMessenger
+import io.flutter.embedding.engine.dart.DartMessenger
 import encoding.Encoder
 import encoding.Options
-import engine.EnginePolicy
-import engine.EngineWrapper
-import engine.TaskQueue
+import crypto.CipherEngineSource as EnginePolicy
+import crypto.ProviderEngine as EngineWrapper
+import io.flutter.plugin.common.BinaryMessenger.TaskQueue
 import executors.SharedExecutor
 import header.EndOfFileException
 import header.Reader
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import io.flutter.embedding.android.FlutterActivity
 import logging.EventEnvelope
 import measurement.ConfigFlags
@@ -54,27 +53,28 @@ import measurement.LogForwarder
 import measurement.MeasurementService
 import measurement.NetworkCallback
 import measurement.NetworkCallbackHandler
-import messaging.BinaryMessageHandler
-import messaging.BinaryMessenger
-import messaging.BinaryReply
-import messaging.EventSink
-import messaging.StreamHandler
-import messaging.TaskQueueOptions
+import io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply
+import io.flutter.plugin.common.EventChannel.EventSink
+import io.flutter.plugin.common.EventChannel.StreamHandler
+import io.flutter.plugin.common.BinaryMessenger.TaskQueueOptions
 import persistence.SchemaManager
 import plugin.EventChannelHolder
-import push.PushManager
-import pushchannel.PushChannel
+import offlinepush.OfflinePushManager as PushManager
+import flutter.push.FlutterPushPlugin as PushChannel
 import runnables.TaggedRunnable
-import runtime.ApplicationContextHolder
-import tasks.CompletableTask
-import tasks.OnCanceledListener
-import tasks.OnCompleteListener
-import tasks.OnFailureListener
-import tasks.OnSuccessListener
+import inject.FixedInstance as ApplicationContextHolder
+import com.google.android.gms.tasks.TaskCompletionSource as CompletableTask
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import tasks.PendingTask
-import tasks.Task
+import com.google.android.gms.tasks.Task
 import util.MapUtils
 import videoplayer.QueuingEventSink
+import B.b_2 as Holder
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -94,9 +94,9 @@ import java.util.concurrent.TimeUnit
  * and [target] is the object they act on.
  */
 class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
-    LocalUriFetcherFactory<Any?>,
+    UriFetcherFactory,
     Encoder<Any?>,
-    ModelLoaderFactory<Any?, Any?>,
+    LoaderFactory,
     Reader,
     BinaryMessenger,
     OnSuccessListener<Any?>,
@@ -104,12 +104,11 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
     OnCanceledListener,
     NetworkCallback,
     EventCallback,
-    EnginePolicy<Any?>,
+    EnginePolicy,
     J1_2,
     o2_2,
     InstanceProvider<Any?>,
     OnCompleteListener<Any?>,
-    Callback,
     StreamHandler {
 
     /**
@@ -141,13 +140,13 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
 
     fun sendBufferingUpdate(bufferedPosition: Long) {
         // "values" holds a single range from 0: bufferedPosition 5000 gives [[0, 5000]].
-        val map = MapUtils.singleEntryMap("event", "bufferingUpdate")
+        val map = MapUtils.of("event", "bufferingUpdate")
         map.put("values", Collections.singletonList(Arrays.asList<Number>(0, bufferedPosition)))
         (target as QueuingEventSink).success(map)
     }
 
     fun sendInitialized(width: Int, height: Int, duration: Long, rotationCorrection: Int) {
-        val map = MapUtils.singleEntryMap("event", "initialized")
+        val map = MapUtils.of("event", "initialized")
         map.put("width", width)
         map.put("height", height)
         map.put("duration", duration)
@@ -409,13 +408,13 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
     }
 
     override fun get(): Any? {
-        val context = (target as ApplicationContextHolder).context as Context
+        val context = (target as ApplicationContextHolder).instance as Context
         val version: Int = SchemaManager.SCHEMA_VERSION
         // Each call builds a new SchemaManager and does not reuse one.
         return SchemaManager(context, version, "com.google.android.datatransport.events")
     }
 
-    override fun build(factory: MultiModelLoaderFactory): ModelLoader<Any?, Any?> {
+    override fun createFactory(factory: LoaderRegistry): Loader {
         // Tag 0 wraps the Opener and tag 1 reads from Resources. Any other tag returns a UriLoader
         // backed by this delegate.
         return when (tag) {
@@ -426,7 +425,7 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
             1 -> {
                 val uriLoader = UnitModelLoader.instance
                 val resources = target as Resources
-                ResourceLoader(resources, uriLoader)
+                LocalResourceLoader(resources, uriLoader)
             }
             else -> UriLoader(this)
         }
@@ -463,7 +462,7 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
         (target as I1_2).F()
     }
 
-    override fun build(uri: Uri): com.bumptech.glide.load.data.e<Any?> {
+    override fun createUriFetcher(uri: Uri): com.bumptech.glide.load.data.e<Any?> {
         return com.bumptech.glide.load.data.m_2(1, uri, target as ContentResolver)
     }
 
@@ -495,7 +494,7 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
             // With tag 7, success releases the latch. With any other tag, it completes the
             // Holder's PendingTask.
             7 -> (target as CountDownLatch).countDown()
-            else -> ((target as Holder).value as PendingTask).task.complete()
+            else -> ((target as Holder).b as PendingTask).task.complete()
         }
     }
 
@@ -556,30 +555,30 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
         }
         val token = task.result as String?
         val holder = target as Holder
-        holder.value = token
+        holder.b = token
         Log.i("FCMPushManager", "Fetching FCM registration token suc")
         val manager = PushManager.instance
-        val registeredToken = holder.value as String?
+        val registeredToken = holder.b as String?
         Log.d(PushManager.TAG, "onPushRegister : from = google")
         // An empty token falls back to the manager's default token.
         if (TextUtils.isEmpty(registeredToken)) {
-            manager.token = manager.defaultToken.value as String?
+            manager.token = manager.tokenClient.b as String?
         } else {
             manager.token = registeredToken
         }
-        val channelHolder = manager.channelHolder
+        val channelHolder = manager.pushCallback
         if (channelHolder != null) {
             val currentToken = manager.token
             Log.d("a", "PushChannel onPushRegistered, vendor = google")
-            val channel = channelHolder.value as PushChannel
+            val channel = channelHolder.b as PushChannel
             // With no listener attached yet, the token and vendor are parked in the channel.
             // onListen delivers them later.
-            if (channel.eventSink != null) {
-                PushChannel.dispatchToken(channel, currentToken, "google")
+            if (channel.pushListener != null) {
+                PushChannel.sendTokenInfo(channel, currentToken, "google")
                 return
             }
-            channel.pendingToken = currentToken
-            channel.pendingVendor = "google"
+            channel.token = currentToken
+            channel.vendor = "google"
         }
     }
 
@@ -598,7 +597,7 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
         when (tag) {
             // Clearing the sink makes later tokens park instead of being dispatched.
             5 -> (target as EventChannelHolder).eventSink = null
-            else -> (target as PushChannel).eventSink = null
+            else -> (target as PushChannel).pushListener = null
         }
     }
 
@@ -607,16 +606,16 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
             5 -> (target as EventChannelHolder).eventSink = events
             else -> {
                 val channel = target as PushChannel
-                channel.eventSink = events
-                val pendingToken = channel.pendingToken
+                channel.pushListener = events
+                val pendingToken = channel.token
                 // Parked values are sent only when both are set. They are then cleared so the same
                 // token is not delivered twice.
                 if (pendingToken != null) {
-                    val pendingVendor = channel.pendingVendor
+                    val pendingVendor = channel.vendor
                     if (pendingVendor != null) {
-                        PushChannel.dispatchToken(channel, pendingToken, pendingVendor)
-                        channel.pendingToken = null
-                        channel.pendingVendor = null
+                        PushChannel.sendTokenInfo(channel, pendingToken, pendingVendor)
+                        channel.token = null
+                        channel.vendor = null
                     }
                 }
             }
@@ -665,7 +664,7 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
 
     // Tries the preferred security providers in order and returns the first instance that can be created.
     @Throws(GeneralSecurityException::class)
-    override fun getInstance(algorithm: String): Any? {
+    override fun getCryptoProvider(algorithm: String): Any? {
         // Order matters, because the first provider that yields an instance wins. Providers that
         // are not installed are skipped.
         val providerNames = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt")
@@ -679,7 +678,7 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
         var firstError: Exception? = null
         for (provider in providers) {
             try {
-                return (target as EngineWrapper).getInstance(algorithm, provider)
+                return (target as EngineWrapper).create(algorithm, provider)
             } catch (e: Exception) {
                 if (firstError == null) {
                     firstError = e

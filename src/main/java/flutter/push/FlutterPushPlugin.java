@@ -63,7 +63,7 @@ public class FlutterPushPlugin implements FlutterPlugin, MethodChannel.MethodCal
     methodChannel = new MethodChannel(messenger, "flutter_df_push");
     methodChannel.setMethodCallHandler(this);
     eventChannel = new EventChannel(messenger, "df_push_event_channel");
-    B.h dummy = new B.h(this, 19);
+    app.bridge.TaggedDelegate dummy = new app.bridge.TaggedDelegate(this, 19);
     eventChannel.setStreamHandler(dummy);
     OfflinePushManager manager = OfflinePushManager.instance;
     B.b_2 restorer = new B.b_2(this, 21);

@@ -1,10 +1,10 @@
 package app.bridge.tasks
 
 import android.webkit.WebView
-import channels.ChannelRequest
-import encoding.MessageEncoder
-import messaging.Messenger
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
 import replies.ReplyWrapper
+import webview.ReplyAdapter
 
 class ScaleChangedTask(@JvmField val owner: WebViewHost, @JvmField val webView: WebView, @JvmField val oldScale: Float, @JvmField val newScale: Float) : Runnable {
 
@@ -16,15 +16,16 @@ class ScaleChangedTask(@JvmField val owner: WebViewHost, @JvmField val webView: 
         val oldValue = oldScale.toDouble()
         val newValue = newScale.toDouble()
         val replyWrapper = ReplyWrapper(10)
-        val channel = ChannelRequest(
-            19, host.api.registrar.messenger as Messenger, host.api.registrar.codec(), null,
-            "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onScaleChanged"
+        val channel = BasicMessageChannel(
+            host.api.registrar.messenger as BinaryMessenger,
+            "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onScaleChanged",
+            host.api.registrar.codec()
         )
         // The receiver reads host, view, old scale and new scale by position, so this order must
         // not change.
         channel.send(
-            MessageEncoder.encode(arrayOf(host, view, oldValue, newValue)),
-            ReplyCallback(14, replyWrapper)
+            listOf(host, view, oldValue, newValue),
+            ReplyAdapter(replyWrapper, 14)
         )
     }
 }

@@ -6,9 +6,11 @@ import java.nio.ByteBuffer;
 
 public class DartExecutor implements BinaryMessenger {
     final DartMessenger dartMessenger = new DartMessenger();
+    /** Flutter's DefaultBinaryMessenger over the DartMessenger; R8 merged it into the app's TaggedDelegate. */
+    private final BinaryMessenger binaryMessenger = new app.bridge.TaggedDelegate(dartMessenger, 0);
 
     public BinaryMessenger getBinaryMessenger() {
-        return this;
+        return binaryMessenger;
     }
 
     @Override

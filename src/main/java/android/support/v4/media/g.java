@@ -7,6 +7,8 @@ import android.util.Log;
 import app.push.NotificationUtils;
 import app.push.PushMessage;
 
+import com.google.android.gms.internal.mlkit_vision_face_bundled.V4_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.m5_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -20,6 +22,9 @@ public final class g implements OnCompleteListener {
   public final Context context;
   public final Bitmap bitmap;
   public final PushMessage message;
+  /** Kind 3: a face detector event's detail, its options and status. */
+  public V4_2 b;
+  public m5_2 c_4;
 
   /** Kind 7: the token task's completion: the token client keeps the token, the consumer gets it. */
   public g(int kind, B.b_2 tokenClient, B.c_2 consumer) {
@@ -29,6 +34,10 @@ public final class g implements OnCompleteListener {
     this.context = null;
     this.bitmap = null;
     this.message = null;
+  }
+
+  public g(int kind, boolean flag) {
+    this(kind, null, null);
   }
 
   /** The icon download's completion: shows the push with the downloaded icon. */

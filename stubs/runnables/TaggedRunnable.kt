@@ -1,0 +1,22 @@
+// Stand-in for ML Kit's merged logging runnables (kind 11: hands one event to the Firelog transport).
+package runnables
+
+import android.util.Log
+import com.google.android.gms.internal.mlkit_vision_face_bundled.n5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.z7
+import logging.EventEnvelope
+
+class TaggedRunnable(
+    @JvmField val logger: z7,
+    @JvmField val envelope: EventEnvelope,
+    @JvmField val eventType: n5_2,
+    @JvmField val version: String?,
+    @JvmField val kind: Int
+) : Runnable {
+    /** The transport can't be had here: the event goes to the log under the library's name. */
+    override fun run() {
+        if (kind == 11) {
+            Log.i(logger.g, "$eventType $version $envelope")
+        }
+    }
+}
