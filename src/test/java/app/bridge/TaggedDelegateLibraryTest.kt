@@ -76,7 +76,9 @@ class TaggedDelegateLibraryTest {
 
     @Test
     fun loaderFactoriesBuildByTag() {
-        val registry = LoaderRegistry()
+        val registry = object : LoaderRegistry() {
+            override fun build(modelClass: Class<*>?, dataClass: Class<*>?): Loader = throw AssertionError("no lookup expected")
+        }
         val files = TaggedDelegate(0).createFactory(registry) as OpenerLoader
         assertEquals(7, files.opener.kind)
         val resources = TaggedDelegate(context.resources, 1).createFactory(registry) as LocalResourceLoader
