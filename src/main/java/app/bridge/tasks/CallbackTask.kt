@@ -12,11 +12,11 @@ import model.NonFatalEvent
 import events.EventRecord
 import reporting.PersistenceHandler
 import reporting.CrashReportingWorker
-import futures.FutureResult
-import channels.ChannelRequest
-import encoding.MessageEncoder
-import messaging.Messenger
+import com.google.common.util.concurrent.ListenableFuture as FutureResult
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
 import replies.ReplyWrapper
+import webview.ReplyAdapter
 
 /**
  * Runnable whose work is chosen by [kind]; it carries three values and a flag.
@@ -54,18 +54,19 @@ class CallbackTask private constructor(
                 // The flag is sent as isReload, fourth in the encoded array after the url.
                 val isReload = flag
                 val replyWrapper = ReplyWrapper(10)
-                val channel = ChannelRequest(
-                    19, host.api.registrar.messenger as Messenger, host.api.registrar.codec(), null,
-                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.doUpdateVisitedHistory"
+                val channel = BasicMessageChannel(
+                    host.api.registrar.messenger as BinaryMessenger,
+                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.doUpdateVisitedHistory",
+                    host.api.registrar.codec()
                 )
                 channel.send(
-                    MessageEncoder.encode(arrayOf(host, view, url, isReload)),
-                    ReplyCallback(1, replyWrapper)
+                    listOf(host, view, url, isReload),
+                    ReplyAdapter(replyWrapper, 1)
                 )
             }
 
             1 -> {
-                val result = text as FutureResult?
+                val result = text as FutureResult<*>?
                 Futures.h(
                     receiver as CallbackToFutureAdapter.Completer<Any?>?,
                     callback,

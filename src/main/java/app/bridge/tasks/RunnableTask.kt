@@ -1,19 +1,19 @@
 package app.bridge.tasks
 
 import app.push.core.ReaderUtils
-import chat.GroupAttributesTask
+import Y.RoomRemovedTask
 import chat.ChatEventHub
 import chat.UserInfoUpdateCallback
 import chat.UserInfoFetchCallback
 import chat.UserInfoManagerHolder
 import chat.ResultDispatcher
 import chat.GroupExtensionMapper
-import results.ResultCallback
-import channels.ChannelRequest
-import encoding.MessageEncoder
-import maps.MapUtils
-import messaging.Messenger
+import io.flutter.plugin.common.MethodChannel.Result as ResultCallback
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import util.MapUtils
 import replies.ReplyWrapper
+import webview.ReplyAdapter
 import security.PublicKeyLoader
 import com.hyphenate.EMCallBack
 import com.hyphenate.EMValueCallBack
@@ -39,7 +39,6 @@ import java.net.URL
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.jvm.internal.Ref
-import text.TextCharsets
 import org.json.JSONObject
 
 /**
@@ -108,15 +107,16 @@ class RunnableTask private constructor(
                 val account = secondArg as String?
                 val args = extraArg as String
                 val replyWrapper = ReplyWrapper(10)
-                val channel = ChannelRequest(
-                    19, host.api.registrar.messenger as Messenger, host.api.registrar.codec(), null,
-                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedLoginRequest"
+                val channel = BasicMessageChannel(
+                    host.api.registrar.messenger as BinaryMessenger,
+                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedLoginRequest",
+                    host.api.registrar.codec()
                 )
                 // The receiver reads the encoded array by position, so the order host, view,
                 // realm, account, args must match the channel's handler.
                 channel.send(
-                    MessageEncoder.encode(arrayOf(host, view, realm, account, args)),
-                    ReplyCallback(4, replyWrapper)
+                    listOf(host, view, realm, account, args),
+                    ReplyAdapter(replyWrapper, 4)
                 )
             }
 
@@ -127,15 +127,16 @@ class RunnableTask private constructor(
                 val hostName = firstArg as String
                 val realm = secondArg as String
                 val replyWrapper = ReplyWrapper(10)
-                val channel = ChannelRequest(
-                    19, host.api.registrar.messenger as Messenger, host.api.registrar.codec(), null,
-                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpAuthRequest"
+                val channel = BasicMessageChannel(
+                    host.api.registrar.messenger as BinaryMessenger,
+                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpAuthRequest",
+                    host.api.registrar.codec()
                 )
                 // The handler is stored last, in extraArg, but is sent third, ahead of hostName
                 // and realm.
                 channel.send(
-                    MessageEncoder.encode(arrayOf(host, view, handler, hostName, realm)),
-                    ReplyCallback(11, replyWrapper)
+                    listOf(host, view, handler, hostName, realm),
+                    ReplyAdapter(replyWrapper, 11)
                 )
             }
 
@@ -177,7 +178,7 @@ class RunnableTask private constructor(
                     // The updated group is converted before replying. A HyphenateException goes to
                     // replyError, as in kind 2.
                     val group = EMClient.getInstance().groupManager().updateGroupExtension(groupId, ext)
-                    ResultDispatcher.reply(GroupExtensionMapper.convert(group), replyTo, reply)
+                    ResultDispatcher.reply(GroupExtensionMapper.toMap(group), replyTo, reply)
                 } catch (ex: HyphenateException) {
                     ResultDispatcher.replyError(reply, ex)
                 }
@@ -189,14 +190,14 @@ class RunnableTask private constructor(
                 val groupId = firstArg as String?
                 val userId = secondArg as String?
                 val operatorId = extraArg as String?
-                val m1 = MapUtils.withEntry("type", "onGroupAttributesChangedOfMember")
+                val m1 = MapUtils.of("type", "onGroupAttributesChangedOfMember")
                 // groupId and userId are always put, even as null. operatorId and attributes are
                 // put only when non-null, so the map may lack those keys.
                 m1["groupId"] = groupId
                 m1["userId"] = userId
                 if (operatorId != null) m1["operatorId"] = operatorId
                 if (attrs != null) m1["attributes"] = attrs
-                ResultDispatcher.dispatch(GroupAttributesTask(h, m1, 26))
+                ResultDispatcher.dispatch(RoomRemovedTask(h, m1, 26))
             }
 
             6 -> {
@@ -266,7 +267,7 @@ class RunnableTask private constructor(
                     // An I/O or JSON error inside the try is logged and swallowed, and vh.element
                     // then keeps whatever it held before.
                     val response = ReaderUtils.readFully(
-                        BufferedReader(InputStreamReader(connection.inputStream, TextCharsets.DEFAULT), 8192)
+                        BufferedReader(InputStreamReader(connection.inputStream, Charsets.UTF_8), 8192)
                     )
                     connection.inputStream.close()
                     // A kid missing from the JSON gives optString's fallback value rather than an

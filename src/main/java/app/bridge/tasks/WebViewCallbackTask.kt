@@ -1,18 +1,18 @@
 package app.bridge.tasks
 
-import L0.ReplyWrapper
-import U5.MessageEncoder
-import Y.ResultDispatcher
+import replies.ReplyWrapper
+import chat.ResultDispatcher
 import Y.RoomRemovedTask
 import Y.RoomSession
 import android.webkit.WebView
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.drm.OfflineLicenseHelper
-import C2.DrmRequest
+import futures.DrmRequest
 import E2.MessengerChannel
-import H3.ChannelRequest
-import v5.BinaryMessenger
-import v5.MessageCodec
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MessageCodec
+import webview.ReplyAdapter
 import java.util.HashMap
 
 class WebViewCallbackTask : Runnable {
@@ -97,21 +97,19 @@ class WebViewCallbackTask : Runnable {
                 assets[1] = popup
                 val message = first as String
                 val location = second as String
-                val channel: MessengerChannel = bridge.channel
-                val codec: MessageCodec<*> = channel.codec()
+                val channel: MessengerChannel = bridge.registrar
+                val codec: MessageCodec<Any?> = channel.codec()
                 // This channel name must match the one the receiving side listens on.
-                val request = ChannelRequest(
-                    19,
+                val request = BasicMessageChannel(
                     channel.messenger as BinaryMessenger,
-                    codec,
-                    null,
-                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedError"
+                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedError",
+                    codec
                 )
                 assets[2] = frameIndex
                 assets[3] = message
                 assets[4] = location
-                val capsule = MessageEncoder.asList(assets)
-                val ticket = ReplyCallback(10, callback)
+                val capsule = assets.asList()
+                val ticket = ReplyAdapter(callback, 10)
                 request.send(capsule, ticket)
             }
             1 -> {
