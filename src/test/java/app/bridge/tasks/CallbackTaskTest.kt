@@ -4,8 +4,6 @@ import E2.MessengerChannel
 import android.os.Looper.getMainLooper
 import android.webkit.WebView
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.hyphenate.EMCallBack
-import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMChatManager
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMCustomConversationFilter
@@ -40,11 +38,11 @@ class CallbackTaskTest {
         val registrar = MessengerChannel(engine.dartExecutor)
         val host = WebViewHost(WebViewHost.Api(registrar))
         val view = WebView(RuntimeEnvironment.getApplication())
-        host.doUpdateVisitedHistory(view, "https://example.test/a", true)
+        host.doUpdateVisitedHistory(view, "https://a.test/", true)
         shadowOf(getMainLooper()).idle()
 
         val sent = dart.receivedMessages("dev.flutter.pigeon.webview_flutter_android.WebViewClient.doUpdateVisitedHistory")
-        assertEquals(listOf(listOf(registrar.identifier(host), registrar.identifier(view), "https://example.test/a", true)), sent)
+        assertEquals(listOf(listOf(registrar.identifier(host), registrar.identifier(view), "https://a.test/", true)), sent)
     }
 
     @Test
@@ -62,28 +60,18 @@ class CallbackTaskTest {
     fun conversationIsPinnedThenFiltered() {
         val manager = EMChatManager()
         manager.importMessages(listOf("alice", "bob").map { id -> EMMessage("$id-1", 1L).also { it.conversationId = id } })
-        val outcomes = ArrayList<Any>()
-        val callBack = object : EMCallBack {
-            override fun onSuccess() { outcomes.add("pinned") }
-            override fun onError(code: Int, error: String) { outcomes.add(code) }
-        }
-        CallbackTask(manager, "bob", true, callBack).run()
-        CallbackTask(manager, "carol", true, callBack).run()
-        val filter = EMCustomConversationFilter { it.isPinned }
-        val picked = object : EMValueCallBack<List<EMConversation>> {
-            override fun onSuccess(value: List<EMConversation>) { outcomes.add(value.map { it.conversationId() }) }
-            override fun onError(code: Int, error: String) { outcomes.add(code) }
-        }
-        CallbackTask(manager, filter, picked, false, 3).run()
+        val told = Told()
+        CallbackTask(manager, "bob", true, told).run()
+        CallbackTask(manager, "carol", true, told).run()
+        CallbackTask(manager, EMCustomConversationFilter { it.isPinned }, told, false, 3).run()
 
-        assertEquals(listOf("pinned", 510, listOf("bob")), outcomes)
+        assertEquals(listOf("ok", 510, "bob"), told.outcomes.map { if (it is List<*>) (it.single() as EMConversation).conversationId() else it })
     }
 
     @Test
     fun nonFatalEventIsPersisted() {
-        val dir = folder.root
-        CallbackTask(CrashReportingWorker(PersistenceHandler(dir)), NonFatalEvent("{\"type\":\"error\"}"), EventRecord("s1"), true, 4).run()
+        CallbackTask(CrashReportingWorker(PersistenceHandler(folder.root)), NonFatalEvent("{}"), EventRecord("s1"), true, 4).run()
 
-        assertEquals("{\"type\":\"error\"}", File(dir, "s1/event0_").readText())
+        assertEquals("{}", File(folder.root, "s1/event0_").readText())
     }
 }

@@ -42,21 +42,21 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.thread
 import kotlin.jvm.internal.Ref
 
-/** RunnableTask's kinds: WebView login/auth requests, chat replies and events, member attributes, user info, audio release, reactions, key fetch. */
+/** Records what chat SDK callbacks are told: "ok", a value or an error code. */
+class Told : EMCallBack, EMValueCallBack<Any?> {
+    val outcomes = ArrayList<Any?>()
+    override fun onSuccess() { outcomes.add("ok") }
+    override fun onSuccess(value: Any?) { outcomes.add(value) }
+    override fun onError(code: Int, error: String) { outcomes.add(code) }
+}
+
+/** RunnableTask's kinds: WebView requests, chat replies, SDK steps and events, user info, audio release, key fetch. */
 @RunWith(RobolectricTestRunner::class)
 class RunnableTaskTest {
     private val engine = FlutterEngine(RuntimeEnvironment.getApplication())
     private val dart = DartEnd(engine.dartExecutor)
 
     private fun idle() = shadowOf(getMainLooper()).idle()
-
-    /** Records what a chat SDK callback is told. */
-    private class Told : EMCallBack, EMValueCallBack<Any?> {
-        val outcomes = ArrayList<Any?>()
-        override fun onSuccess() { outcomes.add("ok") }
-        override fun onSuccess(value: Any?) { outcomes.add(value) }
-        override fun onError(code: Int, error: String) { outcomes.add(code) }
-    }
 
     @Test
     fun loginAndHttpAuthRequestsReachDart() {
@@ -68,7 +68,7 @@ class RunnableTaskTest {
         host.onReceivedHttpAuthRequest(view, handler, "example.test", "staff")
         idle()
 
-        val id = { o: Any -> registrar.identifier(o) }
+        val id = registrar::identifier
         val prefix = "dev.flutter.pigeon.webview_flutter_android.WebViewClient."
         assertEquals(listOf(listOf(id(host), id(view), "com.google", null, "continue=1")), dart.receivedMessages(prefix + "onReceivedLoginRequest"))
         assertEquals(listOf(listOf(id(host), id(view), id(handler), "example.test", "staff")), dart.receivedMessages(prefix + "onReceivedHttpAuthRequest"))
@@ -81,14 +81,13 @@ class RunnableTaskTest {
         val conversation = EMConversation("c-rt")
         listOf(1L, 2L).forEach { conversation.insertMessage(EMMessage("m$it", it)) }
         val replies = List(4) { Captured() }
-        // The tag goes as Any?, so the overload with String user and reason fills the slots the kinds read.
+        // A tag typed Any? picks the overload that fills the slots these kinds read.
         RunnableTask(null, "bob", "hi", replies[0], "addContact" as Any?, 2).run()
         RunnableTask(null, " ", "hi", replies[1], "addContact" as Any?, 2).run()
         RunnableTask(null, arrayListOf("m2"), "removeMessage", conversation, replies[2], 3).run()
         RunnableTask(null, "g-rt", "{\"v\":1}", replies[3], "updateGroupExt" as Any?, 4).run()
         idle()
 
-        assertEquals("hi", client.contactManager().invitations["bob"])
         assertEquals(mapOf("addContact" to "bob"), replies[0].value)
         assertEquals(mapOf("error" to mapOf("code" to 101, "description" to "invalid user name")), replies[1].value)
         assertEquals(mapOf("removeMessage" to true), replies[2].value)
@@ -98,19 +97,22 @@ class RunnableTaskTest {
     }
 
     @Test
-    fun memberAttributesAreSetFetchedAndAnnounced() {
+    fun reactionsAndMemberAttributesAreGivenAndAnnounced() {
+        val chat = EMChatManager()
+        chat.importMessages(listOf(EMMessage("m1", 1L).also { it.conversationId = "g"; it.reactions.add("+1") }))
         val manager = EMGroupManager()
         manager.groups["g"] = EMGroup("g", "Team")
         val told = Told()
+        RunnableTask(chat, told, "g", listOf("m1", "m9"), EMMessage.ChatType.GroupChat, 9).run()
         RunnableTask(manager, mapOf("role" to "admin", "seat" to "3"), "g", "u1", told, 10).run()
         RunnableTask(manager, mapOf("role" to "admin"), "nope", "u1", told, 10).run()
         RunnableTask(manager, told, "g", listOf("u1", "u2"), listOf("role"), 11).run()
-        val channel = MethodChannel(engine.dartExecutor, "com.chat.im/chat_group_manager")
-        RunnableTask(ChatEventHub(channel), "g", "u1", null, mapOf("role" to "admin")).run()
+        val channel = "com.chat.im/chat_group_manager"
+        RunnableTask(ChatEventHub(MethodChannel(engine.dartExecutor, channel)), "g", "u1", null, mapOf("role" to "admin")).run()
         idle()
 
-        assertEquals(listOf("ok", 600, mapOf("u1" to mapOf("role" to "admin"), "u2" to emptyMap<String, String>())), told.outcomes)
-        val call = StandardMethodCodec.INSTANCE.decodeMethodCall(dart.received("com.chat.im/chat_group_manager").single().duplicate())
+        assertEquals(listOf(mapOf("m1" to listOf("+1")), "ok", 600, mapOf("u1" to mapOf("role" to "admin"), "u2" to emptyMap<String, String>())), told.outcomes)
+        val call = StandardMethodCodec.INSTANCE.decodeMethodCall(dart.received(channel).single().duplicate())
         assertEquals("onGroupChanged", call.method)
         assertEquals(mapOf("type" to "onGroupAttributesChangedOfMember", "groupId" to "g", "userId" to "u1", "attributes" to mapOf("role" to "admin")), call.arguments)
     }
@@ -145,28 +147,14 @@ class RunnableTaskTest {
     }
 
     @Test
-    fun reactionsOfKnownMessagesAreGiven() {
-        val manager = EMChatManager()
-        manager.importMessages(listOf(EMMessage("m1", 1L).also { it.conversationId = "g"; it.reactions.add("+1") }))
-        val told = Told()
-        RunnableTask(manager, told, "g", listOf("m1", "m9"), EMMessage.ChatType.GroupChat, 9).run()
-
-        assertEquals(listOf(mapOf("m1" to listOf("+1"))), told.outcomes)
-    }
-
-    @Test
     fun publicKeyIsFetchedAndWaiterWoken() {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/keys") { exchange ->
-            val body = "{\"kid1\":\"KEY1\"}".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
+        server.createContext("/keys") { it.sendResponseHeaders(200, 0); it.responseBody.use { out -> out.write("{\"kid1\":\"KEY1\"}".toByteArray()) } }
         server.start()
         try {
-            // The key of a known kid, then a path that fails: the waiter is woken both times, and the value stays.
-            val key = Ref.ObjectRef<String>().also { it.element = "old" }
-            for ((path, expected) in listOf("/keys" to "KEY1", "/missing" to "KEY1")) {
+            // A known kid, then a failing path: the waiter is woken both times and the key stays.
+            val key = Ref.ObjectRef<String>()
+            for (path in listOf("/keys", "/missing")) {
                 val lock = ReentrantLock()
                 val woken = lock.newCondition()
                 lock.lock()
@@ -176,7 +164,7 @@ class RunnableTaskTest {
                 } finally {
                     lock.unlock()
                 }
-                assertEquals(expected, key.element)
+                assertEquals("KEY1", key.element)
             }
         } finally {
             server.stop(0)

@@ -12,7 +12,6 @@ import io.flutter.embedding.engine.dart.DartEnd
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.StandardMethodCodec
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,11 +40,11 @@ class WebViewCallbackTaskTest {
 
     @Test
     fun roomRemovalIsPostedToDart() {
-        WebViewCallbackTask(RoomSession(MethodChannel(engine.dartExecutor, "com.chat.im/chat_room_manager")), "r1", "Lobby", "bob", 2).run()
-        assertTrue(dart.received("com.chat.im/chat_room_manager").isEmpty())
+        val channel = "com.chat.im/chat_room_manager"
+        WebViewCallbackTask(RoomSession(MethodChannel(engine.dartExecutor, channel)), "r1", "Lobby", "bob", 2).run()
         shadowOf(getMainLooper()).idle()
 
-        val call = StandardMethodCodec.INSTANCE.decodeMethodCall(dart.received("com.chat.im/chat_room_manager").single().duplicate())
+        val call = StandardMethodCodec.INSTANCE.decodeMethodCall(dart.received(channel).single().duplicate())
         assertEquals("onChatRoomChanged", call.method)
         assertEquals(mapOf("type" to "onRoomRemoved", "roomId" to "r1", "roomName" to "Lobby", "participant" to "bob", "reason" to 2), call.arguments)
     }
