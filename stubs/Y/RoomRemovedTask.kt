@@ -2,12 +2,14 @@
 package Y
 
 import chat.ChatEventHub
+import chat.ContactListener
 
 class RoomRemovedTask(private val listener: Any?, private val data: Map<String, *>, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            7 -> (listener as RoomSession).channel.invokeMethod("onChatRoomChanged", data)
-            24 -> (listener as ChatEventHub).channel.invokeMethod("onGroupChanged", data)
+            5, 7, 8, 11 -> (listener as RoomSession).channel.invokeMethod("onChatRoomChanged", data)
+            17, 24 -> (listener as ChatEventHub).channel.invokeMethod("onGroupChanged", data)
+            0 -> (listener as ContactListener).channel.invokeMethod("onContactChanged", data)
         }
     }
 }

@@ -1,28 +1,27 @@
 package app.dispatch
 
 import G4.CallbackHolder
-import H3.ChannelRequest
+import io.flutter.plugin.common.BasicMessageChannel
 import H3.SchedulerTask
-import L0.ResultCallback
-import L1.TaskUtils
-import P5.ReplyCallback
-import P5.ReplyHandler
-import P5.WebViewHost
+import replies.ReplyWrapper
+import com.google.android.gms.tasks.Tasks
+import webview.ReplyAdapter
+import app.bridge.tasks.WebViewHost
 import V0.ScheduleCallback
-import V1.TaskCompletion
+import com.google.android.gms.tasks.TaskCompletionSource
 import W0.EventBackend
-import Y.ChatSession
-import Y.ConversationHandler
+import chat.ChatClient
+import chat.ChatListener
 import Y.EMMessageMapper
-import Y.ResultDispatcher
+import chat.ResultDispatcher
 import Y.RoomRemovedTask
 import Y.RoomSession
-import Y.UserInfoFetchCallback
-import Y.UserInfoManagerHolder
+import chat.UserInfoFetchCallback
+import chat.UserInfoManagerHolder
 import Y.ValueCallback
 import Y0.TransportEvent
 import Y0.TransportTarget
-import analytics.SdkState
+import analytics.Environment
 import android.net.http.SslError
 import android.os.Looper
 import android.os.Message
@@ -56,14 +55,14 @@ import h3.MetadataWriter
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import k0.ModelRunner
 import k0.ModelTask
-import l3.SessionMetadata
+import l3.c_2
 import n0.ClickTracker
 import n0.FeatureExtractor
 import n0.PredictionStore
 import p0.AppUtils
-import u0.CrashGuard
-import u5.MethodResult
-import v5.Messenger
+import safety.ExceptionGuard
+import io.flutter.plugin.common.MethodChannel.Result as MethodResult
+import io.flutter.plugin.common.BinaryMessenger
 import java.util.Locale
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicMarkableReference
@@ -102,7 +101,7 @@ class DispatchTask : Runnable {
      * This always builds case 7, with tag in t2 and result in t3, which is the layout case 7
      * reads.
      */
-    constructor(host: ChatSession?, messages: ArrayList<*>?, result: MethodResult?, tag: String?) {
+    constructor(host: ChatClient?, messages: ArrayList<*>?, result: MethodResult?, tag: String?) {
         this.caseId = 7; this.t0 = host; this.t1 = messages; this.t3 = result; this.t2 = tag
     }
 
@@ -114,8 +113,8 @@ class DispatchTask : Runnable {
         when (caseId) {
             0 -> { // initializes a named Firebase app and completes with its info
                 val config = t1 as FirebaseConfig
-                val completion = t3 as TaskCompletion
-                val bridge = t0 as FirebaseBridge
+                val completion = t3 as TaskCompletionSource<Any?>
+                val bridge = t0 as FirebaseCoreBridge
                 val options: FirebaseOptions
                 val authDomain: String?
                 try {
@@ -143,15 +142,15 @@ class DispatchTask : Runnable {
                         // The custom auth domain is stored under the app name before the app is
                         // initialized. A null domain leaves any earlier entry for that name in
                         // place.
-                        FirebaseBridge.customAuthDomains.put(name, authDomain)
+                        FirebaseCoreBridge.customAuthDomains.put(name, authDomain)
                     }
                     val app = FirebaseApp.initializeApp(bridge.context, options, name)
-                    val appCompletion = TaskCompletion()
-                    FlutterFirebasePlugin.cachedThreadPool.execute(AppInfoTask(bridge, app, appCompletion, 0))
+                    val appCompletion = TaskCompletionSource<Any?>()
+                    FlutterFirebasePlugin.cachedThreadPool.execute(PluginCallbackTask(bridge, app, appCompletion, 0))
                     // This blocks the current thread until AppInfoTask finishes on the cached
                     // pool. A failure there or in initializeApp reaches the completion as an
                     // exception.
-                    completion.setResult(TaskUtils.await(appCompletion.task) as InitializeResult?)
+                    completion.setResult(Tasks.await(appCompletion.task) as InitializeResponse?)
                 } catch (e: Exception) {
                     completion.setException(e)
                 }
@@ -162,7 +161,7 @@ class DispatchTask : Runnable {
                 result.error(t2 as String?, message, t3)
             }
             2 -> {
-                val callback = ResultCallback(10)
+                val callback = ReplyWrapper(10)
                 val host = t0 as WebViewHost
                 val api = host.api
                 val view = t1 as WebView
@@ -170,15 +169,15 @@ class DispatchTask : Runnable {
                 val resend = t3 as Message
                 val registrar = api.registrar
                 val codec = registrar.codec()
-                val messenger = registrar.binaryMessenger as Messenger
+                val messenger = registrar.messenger as BinaryMessenger
                 // The list order (host, view, dontResend, resend) is the positional argument order
                 // for this channel method, so it must not be reordered.
-                ChannelRequest(19, messenger, codec, null,
-                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission")
-                    .send(listOf(host, view, dontResend, resend), ReplyCallback(12, callback))
+                BasicMessageChannel(messenger,
+                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", codec)
+                    .send(listOf(host, view, dontResend, resend), ReplyAdapter(callback, 12))
             }
             3 -> {
-                val callback = ResultCallback(10)
+                val callback = ReplyWrapper(10)
                 val host = t0 as WebViewHost
                 val api = host.api
                 val view = t1 as WebView
@@ -186,14 +185,14 @@ class DispatchTask : Runnable {
                 val error = t3 as SslError
                 val registrar = api.registrar
                 val codec = registrar.codec()
-                val messenger = registrar.binaryMessenger as Messenger
+                val messenger = registrar.messenger as BinaryMessenger
                 // Handler and error are sent in this order after host and view.
-                ChannelRequest(19, messenger, codec, null,
-                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError")
-                    .send(listOf(host, view, handler, error), ReplyCallback(13, callback))
+                BasicMessageChannel(messenger,
+                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", codec)
+                    .send(listOf(host, view, handler, error), ReplyAdapter(callback, 13))
             }
             4 -> {
-                val callback = ResultCallback(10)
+                val callback = ReplyWrapper(10)
                 val host = t0 as WebViewHost
                 val api = host.api
                 val view = t1 as WebView
@@ -201,14 +200,13 @@ class DispatchTask : Runnable {
                 val error = t3 as WebResourceError
                 val registrar = api.registrar
                 val codec = registrar.codec()
-                val messenger = registrar.binaryMessenger as Messenger
-                // Only this branch replies through ReplyHandler; the others use ReplyCallback.
-                ChannelRequest(19, messenger, codec, null,
-                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError")
-                    .send(listOf(host, view, request, error), ReplyHandler(callback, 11))
+                val messenger = registrar.messenger as BinaryMessenger
+                BasicMessageChannel(messenger,
+                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec)
+                    .send(listOf(host, view, request, error), ReplyAdapter(callback, 11))
             }
             5 -> {
-                val callback = ResultCallback(10)
+                val callback = ReplyWrapper(10)
                 val host = t0 as WebViewHost
                 val api = host.api
                 val view = t1 as WebView
@@ -216,10 +214,10 @@ class DispatchTask : Runnable {
                 val response = t3 as WebResourceResponse
                 val registrar = api.registrar
                 val codec = registrar.codec()
-                val messenger = registrar.binaryMessenger as Messenger
-                ChannelRequest(19, messenger, codec, null,
-                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError")
-                    .send(listOf(host, view, request, response), ReplyCallback(2, callback))
+                val messenger = registrar.messenger as BinaryMessenger
+                BasicMessageChannel(messenger,
+                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec)
+                    .send(listOf(host, view, request, response), ReplyAdapter(callback, 2))
             }
             6 -> {
                 // Same error mapping as case 1, but t0 is the MethodResult itself.
@@ -231,24 +229,24 @@ class DispatchTask : Runnable {
                 @Suppress("UNCHECKED_CAST")
                 EMClient.getInstance().chatManager().importMessages(t1 as ArrayList<EMMessage>?)
                 val result = t3 as MethodResult?
-                ResultDispatcher.dispatchResult(true, t2 as String?, result)
+                ResultDispatcher.reply(true, t2 as String?, result)
             }
             8 -> {
                 // Cases 8 and 9 build the same onMessageError event.
-                val handler = t0 as ConversationHandler
+                val handler = t0 as ChatListener
                 val map = HashMap<String, Any?>()
-                map["message"] = EMMessageMapper.toMap(t1 as EMMessage?)
+                map["message"] = EMMessageMapper.toMap(t1 as EMMessage)
                 map["localId"] = t2 as String?
                 map["error"] = t3 as HashMap<*, *>?
-                handler.plugin.channel.sendEvent(map, "onMessageError", null)
+                handler.manager.channel.invokeMethod("onMessageError", map, null)
             }
             9 -> {
-                val handler = t0 as ConversationHandler
+                val handler = t0 as ChatListener
                 val map = HashMap<String, Any?>()
-                map["message"] = EMMessageMapper.toMap(t1 as EMMessage?)
+                map["message"] = EMMessageMapper.toMap(t1 as EMMessage)
                 map["localId"] = t2 as String?
                 map["error"] = t3 as HashMap<*, *>?
-                handler.plugin.channel.sendEvent(map, "onMessageError", null)
+                handler.manager.channel.invokeMethod("onMessageError", map, null)
             }
             10 -> {
                 val room = t0 as RoomSession?
@@ -257,7 +255,7 @@ class DispatchTask : Runnable {
                 map["type"] = "onRoomAttributesDidUpdated"
                 map["attributes"] = t1 as Map<*, *>?
                 map["fromId"] = t3 as String?
-                ResultDispatcher.runOnMain(RoomRemovedTask(room, map, 11))
+                ResultDispatcher.dispatch(RoomRemovedTask(room, map, 11))
             }
             11 -> {
                 val room = t0 as RoomSession?
@@ -266,16 +264,16 @@ class DispatchTask : Runnable {
                 map["keys"] = t1 as List<*>?
                 map["type"] = "onRoomAttributesDidRemoved"
                 map["fromId"] = t3 as String?
-                ResultDispatcher.runOnMain(RoomRemovedTask(room, map, 8))
+                ResultDispatcher.dispatch(RoomRemovedTask(room, map, 8))
             }
             12 -> {
                 val message = EMClient.getInstance().chatManager().getMessage(t2 as String?)
                 val result = t1 as MethodResult?
                 val tag = t3 as String?
                 if (message == null) {
-                    ResultDispatcher.dispatchResult(null, tag, result)
+                    ResultDispatcher.reply(null, tag, result)
                 } else {
-                    ResultDispatcher.dispatchResult(EMMessageMapper.toMap(message), tag, result)
+                    ResultDispatcher.reply(EMMessageMapper.toMap(message), tag, result)
                 }
             }
             13 -> {
@@ -351,7 +349,7 @@ class DispatchTask : Runnable {
                 }
             }
             23 -> { // writes user id, keys and entries for the given session
-                val metadata = t0 as SessionMetadata
+                val metadata = t0 as c_2
                 val userId = (metadata.userIdRef as AtomicMarkableReference<*>).reference as String?
                 val sessionId = t2 as String?
                 val writer = metadata.writer as MetadataWriter
@@ -375,12 +373,12 @@ class DispatchTask : Runnable {
                 val buttonText = t2 as String
                 val tracker = t1 as ClickTracker
                 val pathId = t3 as String?
-                if (!CrashGuard.isDisabled(ClickTracker::class.java)) {
+                if (!ExceptionGuard.isDisabled(ClickTracker::class.java)) {
                     try {
                         // The inner catch swallows every Exception, so only Errors reach
-                        // CrashGuard.handle.
+                        // ExceptionGuard.handle.
                         try {
-                            val appName = (AppUtils.getAppName(SdkState.getContext()) as String)
+                            val appName = (AppUtils.getAppName(Environment.getApplicationContext()) as String)
                                 .lowercase(Locale.getDefault())
                             val dense = FeatureExtractor.denseFeatures(appName, viewTree)
                             val textFeature = FeatureExtractor.textFeature(buttonText, tracker.screenName, appName)
@@ -402,7 +400,7 @@ class DispatchTask : Runnable {
                         } catch (e: Exception) {
                         }
                     } catch (e: Throwable) {
-                        CrashGuard.handle(ClickTracker::class.java, e)
+                        ExceptionGuard.handle(ClickTracker::class.java, e)
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package app.dispatch
 
-import analytics.Analytics
-import analytics.AnalyticsEvents
+import measurement.EventSink
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.ClientCertRequest
@@ -22,30 +21,26 @@ import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
-import async.TaskResult
+import com.google.android.gms.tasks.TaskCompletionSource
 import bridge.FetchCall
-import bridge.IntentHandler
-import bridge.PigeonChannel
-import callbacks.ReplyWrapper
-import channel.ChannelMessenger
-import channel.ChannelResult
+import channel.WebViewApi
+import io.flutter.plugin.common.BasicMessageChannel
+import replies.ReplyWrapper
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodChannel.Result as ChannelResult
+import chat.ChatClient
 import chat.ChatListener
-import chat.ChatMethodHandler
-import chat.ChatRoomHandler
-import chat.ChatRoomHelper
-import chat.ChatWrapper
-import chat.ContactEventTask
+import chat.ChatRoomMapper
+import chat.ResultDispatcher
 import chat.ContactListener
-import chat.DownloadAttachmentCallback
-import chat.DownloadThumbnailCallback
-import chat.FetchAttachmentCallback
-import chat.FetchThumbnailCallback
-import chat.GroupEventTask
-import chat.GroupListener
-import chat.MessageHelper
-import chat.MessageManager
-import chat.RoomEventTask
-import chat.RoomSession
+import chat.SendCallback
+import chat.SendWithFlagCallback
+import chat.DeliveryCallback
+import chat.DeliveryWithFlagCallback
+import chat.ChatEventHub
+import Y.EMMessageMapper
+import Y.RoomRemovedTask
+import Y.RoomSession
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.hyphenate.chat.EMChatRoom
@@ -58,23 +53,21 @@ import config.FetchRequest
 import config.Fetcher
 import configstore.AbTestConfig
 import crashlytics.CrashlyticsToggle
-import inject.StoreHolder
+import javax.inject.Provider
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry
 import java.util.Objects
 import java.util.concurrent.Executor
-import lists.ListHelper
-import maps.PluginMap
 import messaging.MessagingHost
 import playback.DrmSessionHost
 import playback.EventData
 import playback.EventTarget
-import reply.ReplyCallback
+import io.flutter.plugin.common.MethodChannel.Result as ReplyCallback
 import signals.Metadata
 import support.SharedFileHelper
-import support.TaskUtils
+import com.google.android.gms.tasks.Tasks
 import util.MapUtils
-import webview.PigeonReply
-import webview.WebClientProxy
+import webview.ReplyAdapter
+import app.bridge.tasks.WebViewHost
 
 /**
  * Deferred callback that runs one of several plugin, camera and media tasks, chosen by [taskId].
@@ -104,7 +97,7 @@ class PluginCallbackTask : Runnable {
      * Fixed to task 1. The argument comes second and the payload third here, while the general
      * constructor takes the payload before the argument.
      */
-    constructor(t: CrashlyticsToggle, a: TaskResult, p: FirebaseApp) {
+    constructor(t: CrashlyticsToggle, a: TaskCompletionSource<Any?>, p: FirebaseApp) {
         taskId = 1
         target = t
         argument = a
@@ -121,10 +114,10 @@ class PluginCallbackTask : Runnable {
     override fun run() {
         when (taskId) {
             0 -> {
-                val result = argument as TaskResult
+                val result = argument as TaskCompletionSource<Any?>
                 val app = payload as FirebaseApp
                 // Reading the static registry keeps the bridge class initialized before use.
-                val registry = FirebaseCoreBridge.registry
+                val registry = FirebaseCoreBridge.customAuthDomains
                 val self = target as FirebaseCoreBridge
                 // Every failure, including the null checks below, is passed to result.setException
                 // and does not escape run.
@@ -135,7 +128,7 @@ class PluginCallbackTask : Runnable {
                         app.isDataCollectionDefaultEnabled
                     // The plugin constants are fetched before either null check, so a missing name
                     // is reported only after this wait has finished.
-                    val constantsForFirebaseApp = TaskUtils.await(
+                    val constantsForFirebaseApp = Tasks.await(
                         FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(app)
                     ) as Map<*, *>?
                     val firebaseAppMap = InitializeResponse()
@@ -156,11 +149,11 @@ class PluginCallbackTask : Runnable {
                 return
             }
             1 -> {
-                val result = argument as TaskResult
+                val result = argument as TaskCompletionSource<Any?>
                 val app = payload as FirebaseApp
                 val self = target as CrashlyticsToggle
                 try {
-                    val toggleMap = PluginMap(0)
+                    val toggleMap = HashMap<String, Any?>()
                     // Only the default app reports the flag, and any other app gets an empty map.
                     // The default instance is looked up again here, which is the same app once the
                     // name matches.
@@ -177,7 +170,7 @@ class PluginCallbackTask : Runnable {
                 return
             }
             2 -> {
-                val result = argument as TaskResult
+                val result = argument as TaskCompletionSource<Any?>
                 val app = payload as Fetcher
                 val data = target as Map<String?, *>
                 try {
@@ -209,7 +202,7 @@ class PluginCallbackTask : Runnable {
                     val binding = FetchCall(2, app, request)
                     // The result completes only after the fetch call has run on the fetcher's
                     // executor. A failure there goes to setException.
-                    TaskUtils.await(TaskUtils.call(app.executor, binding))
+                    Tasks.await(Tasks.call(app.executor, binding))
                     result.setResult(null)
                 } catch (e: Exception) {
                     result.setException(e)
@@ -217,7 +210,7 @@ class PluginCallbackTask : Runnable {
                 return
             }
             3 -> {
-                val result = argument as TaskResult
+                val result = argument as TaskCompletionSource<Any?>
                 val data = payload as Map<String?, *>
                 val self = target as MessagingHost
                 try {
@@ -227,7 +220,7 @@ class PluginCallbackTask : Runnable {
                     // cast. Both are reported through setException.
                     Objects.requireNonNull(value)
                     instance.j(value as Boolean)
-                    val toggleMap = PluginMap(0)
+                    val toggleMap = HashMap<String, Any?>()
                     // The flag is read back after setting it, so the reply shows the state
                     // actually in effect.
                     val isAutoInitEnabled: Boolean =
@@ -243,9 +236,9 @@ class PluginCallbackTask : Runnable {
                 return
             }
             4 -> {
-                val result = argument as TaskResult
+                val result = argument as TaskCompletionSource<Any?>
                 val intent = payload as Intent
-                val self = target as IntentHandler
+                val self = target as WebViewApi
                 try {
                     self.handleIntent(intent)
                 } finally {
@@ -260,8 +253,8 @@ class PluginCallbackTask : Runnable {
                 val abTestStore = abTestHost.abTestStore
                 // Nothing is logged when no analytics instance is available yet. The assignment is
                 // also left unrecorded, so a later run can still log it.
-                val analytics = (abTestStore.analyticsProvider as StoreHolder).get()
-                        as Analytics? ?: return
+                val analytics = (abTestStore.analyticsProvider as Provider<*>).get()
+                        as EventSink? ?: return
                 val experiments = config.personalizationMetadata
                 val values = config.configValues
                 // An empty metadata or values object, an unknown key, or an empty choiceId ends
@@ -288,7 +281,7 @@ class PluginCallbackTask : Runnable {
                     putInt("arm_index", assignment.optInt("armIndex", -1))
                     putString("group", assignment.optString("group"))
                 }
-                val logEvent = analytics as AnalyticsEvents
+                val logEvent = analytics
                 logEvent.logEvent("fp", "personalization_assignment", assignEvent)
                 val experimentEvent = Bundle().apply {
                     // The second event carries only the choice id under its own event name.
@@ -300,7 +293,7 @@ class PluginCallbackTask : Runnable {
             6 -> {
                 val result = ReplyWrapper(10)
                 val args = arrayOfNulls<Any>(3)
-                val self = target as WebClientProxy
+                val self = target as WebViewHost
                 val webViewClient = self.api
                 // The list order of proxy, then web view, then request is the positional order
                 // sent on the channel, so it must not be reordered.
@@ -310,18 +303,18 @@ class PluginCallbackTask : Runnable {
                 val request = argument as ClientCertRequest
                 args[2] = request
                 val registrar = webViewClient.registrar
-                val codec = registrar.getCodec()
+                val codec = registrar.codec()
                 // Forwards the callback to Dart over its Pigeon channel.
-                PigeonChannel(
-                    19, registrar.messenger as ChannelMessenger, codec, null,
-                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest"
-                ).send(ListHelper.toList(args), PigeonReply(6, result))
+                BasicMessageChannel(
+                    registrar.messenger as BinaryMessenger,
+                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec
+                ).send(listOf(*args), ReplyAdapter(result, 6))
                 return
             }
             7 -> {
                 val result = ReplyWrapper(10)
                 val args = arrayOfNulls<Any>(3)
-                val self = target as WebClientProxy
+                val self = target as WebViewHost
                 val webViewClient = self.api
                 // The list order of proxy, then web view, then request is the positional order
                 // sent on the channel, so it must not be reordered.
@@ -331,94 +324,94 @@ class PluginCallbackTask : Runnable {
                 val request = argument as WebResourceRequest
                 args[2] = request
                 val registrar = webViewClient.registrar
-                val codec = registrar.getCodec()
+                val codec = registrar.codec()
                 // Forwards the callback to Dart over its Pigeon channel.
-                PigeonChannel(
-                    19, registrar.messenger as ChannelMessenger, codec, null,
-                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading"
-                ).send(ListHelper.toList(args), PigeonReply(7, result))
+                BasicMessageChannel(
+                    registrar.messenger as BinaryMessenger,
+                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec
+                ).send(listOf(*args), ReplyAdapter(result, 7))
                 return
             }
             8 -> {
                 val self = target as ChatListener
                 val data = HashMap<String, Any?>()
-                data["message"] = MessageHelper.messageToJson(payload as EMMessage)
+                data["message"] = EMMessageMapper.toMap(payload as EMMessage)
                 // The argument is forwarded as the local id beside the serialized message.
                 data["localId"] = argument as String?
-                self.manager.channel.dispatchEvent(data, "onMessageSuccess", null)
+                self.manager.channel.invokeMethod("onMessageSuccess", data, null)
                 return
             }
             9 -> {
                 val self = target as ChatListener
                 val data = HashMap<String, Any?>()
-                data["message"] = MessageHelper.messageToJson(payload as EMMessage)
+                data["message"] = EMMessageMapper.toMap(payload as EMMessage)
                 data["localId"] = argument as String?
-                self.manager.channel.dispatchEvent(data, "onMessageSuccess", null)
+                self.manager.channel.invokeMethod("onMessageSuccess", data, null)
                 return
             }
             10 -> {
-                val self = target as DownloadAttachmentCallback
+                val self = target as SendCallback
                 val data = HashMap<String, Any?>()
                 val downloadStatus = EMFileMessageBody.EMDownloadStatus.FAILED
                 val message = payload as EMMessage
-                val binding = self.manager
+                val binding = self.chatClient
                 // False marks an attachment download. Tasks 11 and 13 pass true for thumbnails.
-                data["message"] = MessageManager.messageWithStatus(downloadStatus, message, false)
+                data["message"] = ChatClient.messageToMap(downloadStatus, message, false)
                 // The local id is taken from the message itself, not from the fields.
                 data["localId"] = message.msgId
                 data["error"] = argument as HashMap<*, *>?
-                binding.channel.dispatchEvent(data, "onMessageError", null)
+                binding.channel.invokeMethod("onMessageError", data, null)
                 return
             }
             11 -> {
-                val self = target as DownloadThumbnailCallback
+                val self = target as SendWithFlagCallback
                 val data = HashMap<String, Any?>()
                 val downloadStatus = EMFileMessageBody.EMDownloadStatus.FAILED
                 val message = payload as EMMessage
-                val binding = self.manager
+                val binding = self.chatClient
                 // True marks a thumbnail download, matching task 13.
-                data["message"] = MessageManager.messageWithStatus(downloadStatus, message, true)
+                data["message"] = ChatClient.messageToMap(downloadStatus, message, true)
                 data["localId"] = message.msgId
                 data["error"] = argument as HashMap<*, *>?
-                binding.channel.dispatchEvent(data, "onMessageError", null)
+                binding.channel.invokeMethod("onMessageError", data, null)
                 return
             }
             12 -> {
-                val self = target as FetchAttachmentCallback
+                val self = target as DeliveryCallback
                 val data = HashMap<String, Any?>()
                 val downloadStatus = EMFileMessageBody.EMDownloadStatus.FAILED
-                val binding = self.manager
+                val binding = self.chatClient
                 val message = payload as EMMessage
-                data["message"] = MessageManager.messageWithStatus(downloadStatus, message, false)
+                data["message"] = ChatClient.messageToMap(downloadStatus, message, false)
                 data["localId"] = message.msgId
                 data["error"] = argument as HashMap<*, *>?
-                binding.channel.dispatchEvent(data, "onMessageError", null)
+                binding.channel.invokeMethod("onMessageError", data, null)
                 return
             }
             13 -> {
-                val self = target as FetchThumbnailCallback
+                val self = target as DeliveryWithFlagCallback
                 val data = HashMap<String, Any?>()
                 val downloadStatus = EMFileMessageBody.EMDownloadStatus.FAILED
-                val binding = self.manager
+                val binding = self.chatClient
                 val message = payload as EMMessage
-                data["message"] = MessageManager.messageWithStatus(downloadStatus, message, true)
+                data["message"] = ChatClient.messageToMap(downloadStatus, message, true)
                 data["localId"] = message.msgId
                 data["error"] = argument as HashMap<*, *>?
-                binding.channel.dispatchEvent(data, "onMessageError", null)
+                binding.channel.invokeMethod("onMessageError", data, null)
                 return
             }
             14 -> {
-                val self = target as ChatRoomHandler
+                val self = target as RoomSession
                 // Each room is serialized in the order the manager returns it. With no rooms, an
                 // empty list is sent.
                 val chatRooms: List<EMChatRoom> = EMClient.getInstance().chatroomManager().allChatRooms
                 val mapped = ArrayList<Any?>()
                 for (room in chatRooms) {
-                    mapped.add(ChatRoomHelper.roomToJson(room))
+                    mapped.add(ChatRoomMapper.toMap(room))
                 }
                 // The argument is the id passed with the reply, and the payload is the callback
                 // that receives it.
-                ChatWrapper.onSuccess(mapped, argument as String?, payload as ReplyCallback?)
+                ResultDispatcher.reply(mapped, argument as String?, payload as ReplyCallback?)
                 return
             }
             15 -> {
@@ -431,7 +424,7 @@ class PluginCallbackTask : Runnable {
                 // The "type" entry names the event for the listener; the room id and mutes are
                 // passed as given, including null.
                 data["type"] = "onRoomMuteListAdded"
-                ChatWrapper.post(RoomEventTask(response, data, 5))
+                ResultDispatcher.dispatch(RoomRemovedTask(response, data, 5))
                 return
             }
             16 -> {
@@ -441,23 +434,23 @@ class PluginCallbackTask : Runnable {
                 val data = MapUtils.of("type", "onContactInvited")
                 data["userId"] = payload as String?
                 data["reason"] = argument as String?
-                ChatWrapper.post(ContactEventTask(listener, data, 0))
+                ResultDispatcher.dispatch(RoomRemovedTask(listener, data, 0))
                 return
             }
             17 -> {
                 val response = java.lang.Boolean.TRUE
-                val self = target as ChatMethodHandler
+                val self = target as ChatClient
                 // The reply is always TRUE. The handler itself is not consulted.
-                ChatWrapper.onSuccess(response, argument as String?, payload as ReplyCallback?)
+                ResultDispatcher.reply(response, argument as String?, payload as ReplyCallback?)
                 return
             }
             18 -> {
-                val listener = target as GroupListener
+                val listener = target as ChatEventHub
                 val data = MapUtils.of("type", "onGroupSharedFileAdded")
                 data["groupId"] = payload as String?
                 val shared = argument as EMMucSharedFile?
                 data["sharedFile"] = SharedFileHelper.sharedFileToJson(shared)
-                ChatWrapper.post(GroupEventTask(listener, data, 17))
+                ResultDispatcher.dispatch(RoomRemovedTask(listener, data, 17))
                 return
             }
             19 -> {

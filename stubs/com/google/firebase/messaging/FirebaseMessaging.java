@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging's client: issues and keeps this device's registration token, with no server.
+// Stand-in for Firebase Cloud Messaging's client: issues and keeps this device's registration token, with no server, and its auto-init flag.
 package com.google.firebase.messaging;
 
 import android.util.Base64;
@@ -8,6 +8,9 @@ import java.security.SecureRandom;
 
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
+
+    /** R8's name for the auto-init setting. */
+    public final AutoInit e = new AutoInit();
 
     private String token;
 
@@ -34,6 +37,21 @@ public class FirebaseMessaging {
     /** R8's name for getToken. */
     public Task<String> f() {
         return getToken();
+    }
+
+    /** R8's name for setAutoInitEnabled. */
+    public void j(boolean enabled) {
+        e.enabled = enabled;
+    }
+
+    /** Whether a token is issued at start; on until set off. */
+    public static final class AutoInit {
+        private volatile boolean enabled = true;
+
+        /** R8's name for isEnabled. */
+        public boolean b() {
+            return enabled;
+        }
     }
 
     private static String random(int bytes) {

@@ -2,6 +2,11 @@
 package com.google.android.gms.tasks;
 
 public abstract class Task<TResult> {
+    /** Tasks are made complete unless their source completes them later. */
+    public boolean isComplete() {
+        return true;
+    }
+
     public abstract boolean isSuccessful();
 
     public abstract TResult getResult();

@@ -1,0 +1,4 @@
+// Stand-in for CameraX's DynamicRange: the range a camera stream is encoded in.
+package androidx.camera.core
+
+class DynamicRange

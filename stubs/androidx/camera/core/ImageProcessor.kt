@@ -1,0 +1,10 @@
+// Stand-in for CameraX's ImageProcessor: an effect the app hands in, which turns a request's image into a response.
+package androidx.camera.core
+
+interface ImageProcessor {
+    fun process(request: Request?): Response
+
+    interface Request
+
+    interface Response
+}

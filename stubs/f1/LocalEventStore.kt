@@ -1,0 +1,28 @@
+// Stand-in for datatransport's SQLiteEventStore: events kept in the store's database, written in guarded sections.
+package f1
+
+import Y0.TransportEvent
+import android.content.ContentValues
+import persistence.SchemaManager
+
+class LocalEventStore(private val schema: SchemaManager) {
+    /** Runs the section in one transaction: all its writes land, or none. */
+    fun runGuarded(section: Runnable) {
+        val db = schema.writableDatabase
+        db.beginTransaction()
+        try {
+            section.run()
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    fun persist(event: TransportEvent) {
+        val values = ContentValues()
+        values.put("transport_name", event.transportName)
+        values.put("timestamp_ms", event.eventMillis)
+        values.put("payload", event.payload)
+        schema.writableDatabase.insertOrThrow("events", null, values)
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the crash reporter's metadata store: a session's user id, keys and rollouts, one JSON file each.
+package h3;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class MetadataWriter {
+  private final File root;
+
+  public MetadataWriter(File root) {
+    this.root = root;
+  }
+
+  public void writeUserId(String sessionId, String userId) {
+    write(sessionId, "user-data", new JSONObject(Collections.singletonMap("userId", userId)).toString());
+  }
+
+  /** Internal keys go to their own file. */
+  public void writeKeys(String sessionId, Map keys, boolean internal) {
+    write(sessionId, internal ? "internal-keys" : "keys", new JSONObject(keys).toString());
+  }
+
+  public void writeList(String sessionId, List rollouts) {
+    write(sessionId, "rollouts-state", o_2.a.a(rollouts));
+  }
+
+  private void write(String sessionId, String name, String json) {
+    File dir = new File(root, sessionId);
+    dir.mkdirs();
+    try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+      out.write(json.getBytes(StandardCharsets.UTF_8));
+    } catch (IOException e) {
+      Log.w("FirebaseCrashlytics", "Error serializing " + name + " for session " + sessionId, e);
+    }
+  }
+}
