@@ -1,7 +1,7 @@
 // Stand-in for CameraX's ImageProcessor: an effect the app hands in, which turns a request's image into a response.
 package androidx.camera.core
 
-interface ImageProcessor {
+fun interface ImageProcessor {
     fun process(request: Request?): Response
 
     interface Request

@@ -163,15 +163,17 @@ class AppDispatchChatTest {
         val client = ChatClient(channel)
         val error = hashMapOf("code" to 300)
         DispatchTask(8, ChatListener(client), EMMessage("m8", 1L), "local-8", error).run()
+        DispatchTask(9, ChatListener(client), EMMessage("m9", 1L), "local-9", error).run()
+        PluginCallbackTask(ChatListener(client), EMMessage("m8", 1L), "local-8", 8).run()
         PluginCallbackTask(ChatListener(client), EMMessage("m9", 1L), "local-9", 9).run()
         listOf(SendCallback(client), SendWithFlagCallback(client), DeliveryCallback(client), DeliveryWithFlagCallback(client))
             .forEachIndexed { i, target -> PluginCallbackTask(target, EMMessage("d$i", 1L).also { it.body = EMFileMessageBody() }, error, 10 + i).run() }
         val calls = calls()
-        assertEquals(listOf("onMessageError", "onMessageSuccess") + List(4) { "onMessageError" }, calls.map { it.method })
-        assertEquals(listOf("local-8", "local-9", "d0", "d1", "d2", "d3"), calls.map { it.argument<String>("localId") })
+        assertEquals(listOf("onMessageError", "onMessageError", "onMessageSuccess", "onMessageSuccess") + List(4) { "onMessageError" }, calls.map { it.method })
+        assertEquals(listOf("local-8", "local-9", "local-8", "local-9", "d0", "d1", "d2", "d3"), calls.map { it.argument<String>("localId") })
         assertEquals(error, calls[0].argument("error"))
         // 2 = failed, 3 = pending: kinds 11 and 13 mark the thumbnail, 10 and 12 the file.
-        assertEquals(listOf(2, 3, 2, 3), calls.drop(2).map { (it.argument<Map<*, *>>("message")!!["body"] as Map<*, *>)["fileStatus"] })
+        assertEquals(listOf(2, 3, 2, 3), calls.drop(4).map { (it.argument<Map<*, *>>("message")!!["body"] as Map<*, *>)["fileStatus"] })
     }
 
     @Test

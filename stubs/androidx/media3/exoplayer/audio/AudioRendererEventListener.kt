@@ -4,7 +4,7 @@ package androidx.media3.exoplayer.audio
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.DecoderReuseEvaluation
 
-interface AudioRendererEventListener {
+fun interface AudioRendererEventListener {
     fun onAudioInputFormatChanged(format: Format, evaluation: DecoderReuseEvaluation?)
 
     class EventDispatcher(val listener: AudioRendererEventListener?) {

@@ -1,7 +1,7 @@
 // Stand-in for media3's DrmSessionEventListener: told of DRM session events, through its dispatcher.
 package androidx.media3.exoplayer.drm
 
-interface DrmSessionEventListener {
+fun interface DrmSessionEventListener {
     fun onDrmSessionManagerError(error: Exception?)
 
     class EventDispatcher {

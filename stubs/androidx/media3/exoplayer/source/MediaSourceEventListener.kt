@@ -1,7 +1,7 @@
 // Stand-in for media3's MediaSourceEventListener: told of a media source's events, through its dispatcher.
 package androidx.media3.exoplayer.source
 
-interface MediaSourceEventListener {
+fun interface MediaSourceEventListener {
     fun onDownstreamFormatChanged(mediaPeriodId: MediaSource.MediaPeriodId?, mediaLoadData: MediaLoadData?)
 
     class EventDispatcher {
