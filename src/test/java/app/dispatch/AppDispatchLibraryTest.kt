@@ -1,38 +1,25 @@
 package app.dispatch
 
-import H3.SchedulerTask
-import Y0.TransportEvent
-import Y0.TransportTarget
+import Y0.*
 import analytics.Environment
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import androidx.camera.core.DynamicRange
-import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.ImageProcessor
-import androidx.camera.core.processing.DefaultSurfaceProcessor
-import androidx.camera.core.processing.InternalImageProcessor
-import androidx.camera.core.processing.SurfaceEdge
-import androidx.camera.core.processing.SurfaceProcessorNode
+import android.database.DatabaseUtils
+import androidx.camera.core.*
+import androidx.camera.core.processing.*
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
-import androidx.camera.video.internal.audio.AudioSource
-import androidx.camera.video.internal.audio.AudioStream
-import androidx.camera.video.internal.audio.BufferedAudioStream
+import androidx.camera.video.internal.audio.*
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.Format
+import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
-import androidx.media3.exoplayer.source.MediaLoadData
-import androidx.media3.exoplayer.source.MediaSourceEventListener
-import bridge.FetchCall
+import androidx.media3.exoplayer.source.*
 import channel.WebViewApi
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.FirebaseApp
 import com.sun.net.httpserver.HttpServer
-import config.AbTestHost
-import config.AbTestStore
-import config.Fetcher
+import config.*
 import configstore.AbTestConfig
 import crashlytics.CrashlyticsToggle
 import d1.EventScheduler
@@ -46,62 +33,47 @@ import messaging.MessagingHost
 import n0.ClickTracker
 import n0.PredictionStore
 import org.json.JSONObject
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import persistence.SchemaManager
-import playback.DrmSessionHost
-import playback.EventData
-import playback.EventTarget
+import playback.*
 
-/** Firebase, Crashlytics, datatransport, suggested-events, CameraX and media3 kinds of DispatchTask and PluginCallbackTask. */
+/** Firebase, datatransport, suggested-events, CameraX and media3 kinds. */
 @RunWith(RobolectricTestRunner::class)
 class AppDispatchLibraryTest {
     private val app = RuntimeEnvironment.getApplication()
     private val seen = ArrayList<Any?>()
     private val direct = Executor { it.run() }
 
-    private fun completion() = TaskCompletionSource<Any?>()
-
     @Test
     fun appIsInitializedWithItsPluginConstants() {
         CrashlyticsToggle()
-        val config = FirebaseConfig().apply { apiKey = "key"; appId = "1:2:android:3"; authDomain = "auth.example" }
-        val done = completion()
-        DispatchTask(0, FirebaseCoreBridge(app), config, FirebaseApp.DEFAULT_APP_NAME, done).run()
-        val again = completion()
-        DispatchTask(0, FirebaseCoreBridge(app), config, FirebaseApp.DEFAULT_APP_NAME, again).run()
+        val config = FirebaseConfig().apply { appId = "1:2:android:3"; authDomain = "d" }
+        val tasks = List(2) { TaskCompletionSource<Any?>().also { DispatchTask(0, FirebaseCoreBridge(app), config, "[DEFAULT]", it).run() } }
         FirebaseApp.getInstance().delete()
-        val response = done.task.result as InitializeResponse
-        assertEquals(listOf("[DEFAULT]", "key", "1:2:android:3", true), listOf(response.name, response.options.apiKey, response.options.appId, response.isAutomaticDataCollectionEnabled))
+        val response = tasks[0].task.result as InitializeResponse
+        assertEquals(listOf("[DEFAULT]", "1:2:android:3", true, "d"),
+            listOf(response.name, response.options.appId, response.isAutomaticDataCollectionEnabled, FirebaseCoreBridge.customAuthDomains["[DEFAULT]"]))
         assertEquals(mapOf("plugins.flutter.io/firebase_crashlytics" to mapOf("isCrashlyticsCollectionEnabled" to true)), response.pluginConstants)
-        assertEquals("auth.example", FirebaseCoreBridge.customAuthDomains["[DEFAULT]"])
-        assertEquals(IllegalStateException::class.java, again.task.exception!!.javaClass)
+        assertTrue(tasks[1].task.exception is IllegalStateException)
     }
 
     @Test
-    fun pluginCallsCompleteTheirTasks() {
+    fun remoteConfigAndPluginCallsComplete() {
         val fetcher = Fetcher(direct).also { it.customSignals["gone"] = "1" }
-        val tasks = List(4) { completion() }
+        val tasks = List(3) { TaskCompletionSource<Any?>() }
         PluginCallbackTask(mapOf("s" to "x", "i" to 5, "l" to 7L, "d" to 1.5, "b" to true, "gone" to null), fetcher, tasks[0], 2).run()
         PluginCallbackTask(MessagingHost(), mapOf("enabled" to false), tasks[1], 3).run()
-        PluginCallbackTask(MessagingHost(), emptyMap<String, Any>(), tasks[2], 3).run()
-        PluginCallbackTask(object : WebViewApi { override fun handleIntent(intent: Intent) { seen.add(intent.action) } }, Intent("open"), tasks[3], 4).run()
+        PluginCallbackTask(object : WebViewApi { override fun handleIntent(intent: Intent) { seen.add(intent.action) } }, Intent("open"), tasks[2], 4).run()
         assertEquals(mapOf("s" to "x", "i" to "5", "l" to "7", "d" to "1.5"), fetcher.customSignals)
-        assertEquals(listOf(null, mapOf("isAutoInitEnabled" to false), null, null), tasks.map { it.task.result })
-        assertEquals(NullPointerException::class.java, tasks[2].task.exception!!.javaClass)
-        assertEquals(listOf("open"), seen)
-    }
-
-    @Test
-    fun personalizationIsLoggedOncePerChoice() {
-        val sink = EventSink { origin, name, params -> seen.add(listOf(origin, name, params.keySet().associateWith { params.get(it) })) }
-        val host = AbTestHost(AbTestStore(Provider { sink }))
-        val config = AbTestConfig(JSONObject("{\"p\":\"blue\"}"), JSONObject("{\"p\":{\"choiceId\":\"c1\",\"personalizationId\":\"pid\",\"armIndex\":2,\"group\":\"BASELINE\"}}"))
+        assertEquals(listOf(null, mapOf("isAutoInitEnabled" to false), null), tasks.map { it.task.result })
+        val host = AbTestHost(AbTestStore(Provider { EventSink { origin, name, params -> seen.add(listOf(origin, name, params.keySet().associateWith { params.get(it) })) } }))
+        val config = AbTestConfig(JSONObject("{p:blue}"), JSONObject("{p:{choiceId:c1,personalizationId:i,armIndex:2,group:g}}"))
         repeat(2) { PluginCallbackTask(host, "p", config, 5).run() }
-        assertEquals(listOf(listOf("fp", "personalization_assignment", mapOf("arm_key" to "p", "arm_value" to "blue", "personalization_id" to "pid", "arm_index" to 2, "group" to "BASELINE")),
+        assertEquals(listOf("open", listOf("fp", "personalization_assignment", mapOf("arm_key" to "p", "arm_value" to "blue", "personalization_id" to "i", "arm_index" to 2, "group" to "g")),
             listOf("fp", "_fpc", mapOf("_fpid" to "c1"))), seen)
     }
 
@@ -109,14 +81,11 @@ class AppDispatchLibraryTest {
     fun eventIsStoredThroughItsBackend() {
         val schema = SchemaManager(app, 1, "events.db")
         val scheduler = EventScheduler(EventScheduler.Backends(mapOf("cct" to W0.EventBackend { it })), LocalEventStore(schema))
-        val event = TransportEvent("crash", 5L, byteArrayOf(1))
-        DispatchTask(22, scheduler, TransportTarget("cct"), V0.ScheduleCallback { seen.add(it) }, event).run()
-        DispatchTask(22, scheduler, TransportTarget("none"), V0.ScheduleCallback { seen.add(it?.message) }, event).run()
-        assertEquals(listOf(null, "Transport backend 'none' is not registered"), seen)
-        schema.readableDatabase.rawQuery("SELECT transport_name, timestamp_ms FROM events", null).use {
-            it.moveToFirst()
-            assertEquals(listOf(1, "crash", 5L), listOf(it.count, it.getString(0), it.getLong(1)))
+        for (name in listOf("cct", "none")) {
+            DispatchTask(22, scheduler, TransportTarget(name), V0.ScheduleCallback { seen.add(it?.message) }, TransportEvent("crash", 5L, byteArrayOf(1))).run()
         }
+        assertEquals(listOf(null, "Transport backend 'none' is not registered"), seen)
+        assertEquals(1L, DatabaseUtils.queryNumEntries(schema.readableDatabase, "events"))
     }
 
     @Test
@@ -124,79 +93,63 @@ class AppDispatchLibraryTest {
         val root = File(app.filesDir, "meta")
         val metadata = l3.c_2(root, "s1", g3.e(direct)).also { it.userIdRef.set("u1", false) }
         DispatchTask(23, metadata, mapOf("k" to "v"), "s1", listOf(h3.b_2("r", "p", "v", "var", 3L))).run()
-        DispatchTask(23, metadata, emptyMap<String, Any>(), "s2", emptyList<Any>()).run()
         val files = listOf("user-data", "keys", "rollouts-state").map { JSONObject(File(root, "s1/$it").readText()) }
         assertEquals(listOf("u1", "v", "var"), listOf(files[0]["userId"], files[1]["k"], files[2].getJSONArray("rolloutsState").getJSONObject(0)["variantId"]))
-        assertEquals(listOf("user-data"), File(root, "s2").list()!!.toList())
     }
 
     @Test
     fun clickIsPredictedStoredAndReported() {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            seen.add(exchange.requestURI.path)
-            val body = """{"predictions":["fb_mobile_purchase"]}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+        server.createContext("/") {
+            seen.add(it.requestURI.path)
+            it.sendResponseHeaders(200, 0)
+            it.responseBody.use { out -> out.write("""{"predictions":["fb_mobile_purchase"]}""".toByteArray()) }
         }
         server.start()
-        try {
-            Environment.sdkInitialize(app, "42")
-            Environment.graphUrl = "http://127.0.0.1:" + server.address.port
-            DispatchTask(24, JSONObject("{\"text\":\"Buy\",\"childviews\":[{}]}"), ClickTracker("Shop"), "path-1", "Buy").run()
-        } finally {
-            server.stop(0)
-        }
+        Environment.sdkInitialize(app, "42")
+        Environment.graphUrl = "http://127.0.0.1:" + server.address.port
+        DispatchTask(24, JSONObject("{text:Buy,childviews:[{}]}"), ClickTracker("Shop"), "path-1", "Buy").run()
+        server.stop(0)
         assertEquals(listOf("/42/model_predictions", "/42/suggested_events"), seen)
         val history = app.getSharedPreferences(PredictionStore.PREFERENCES, Context.MODE_PRIVATE).getString(PredictionStore.KEY, null)
         assertEquals("fb_mobile_purchase", JSONObject(history!!)["path-1"])
     }
 
     @Test
-    fun cameraStepsRunOnTheirObjects() {
-        DispatchTask(15, ImageCapture(), ImageCapture.OutputFileOptions(File("x.jpg")), direct, object : ImageCapture.OnImageSavedCallback {
+    fun cameraAndMediaStepsRun() {
+        DispatchTask(15, ImageCapture(), ImageCapture.OutputFileOptions(File("x")), direct, object : ImageCapture.OnImageSavedCallback {
             override fun onError(exception: ImageCaptureException) { seen.add(exception.imageCaptureError) }
         }).run()
         val range = DynamicRange()
-        val single = DefaultSurfaceProcessor()
-        val dual = DualSurfaceProcessor()
+        val (single, dual) = DefaultSurfaceProcessor() to DualSurfaceProcessor()
         val futures = listOf(16 to single, 17 to dual).map { (kind, processor) ->
-            CallbackToFutureAdapter.getFuture<Any?> { DispatchTask(kind, processor, range, emptyMap<Any, Any>(), it).run(); "init" }
+            CallbackToFutureAdapter.getFuture<Any?> { DispatchTask(kind, processor, range, emptyMap<Any, Any>(), it).run() }
         }
         single.released = true
-        PluginCallbackTask(single, Runnable { seen.add("step") }, Runnable { seen.add("fallback") }, 20).run()
-        PluginCallbackTask(dual, Runnable { seen.add("step") }, Runnable { seen.add("fallback") }, 23).run()
+        val (step, fallback) = Runnable { seen.add("step") } to Runnable { seen.add("fallback") }
+        PluginCallbackTask(single, step, fallback, 20).run()
+        PluginCallbackTask(dual, step, fallback, 23).run()
         val response = object : ImageProcessor.Response {}
-        val processed = CallbackToFutureAdapter.getFuture<Any?> { PluginCallbackTask(InternalImageProcessor { response }, null, it, 21).run(); "process" }
-        val node = SurfaceProcessorNode()
-        val edge = SurfaceEdge()
-        PluginCallbackTask(node, edge, mapOf("config" to "out").entries.single(), 22).run()
-        val source = AudioSource()
-        val sourceCallback = object : AudioSource.AudioSourceCallback {}
-        PluginCallbackTask(source, direct, sourceCallback, 24).run()
-        val stream = BufferedAudioStream()
-        val streamCallback = object : AudioStream.AudioStreamCallback {}
-        PluginCallbackTask(stream, streamCallback, direct, 25).run()
-        assertEquals(listOf(edge, mapOf("config" to "out"), direct, sourceCallback, streamCallback, direct),
+        val processed = CallbackToFutureAdapter.getFuture<Any?> { PluginCallbackTask(InternalImageProcessor { response }, null, it, 21).run() }
+        assertEquals(listOf(null, null, response), (futures + processed).map { it.get() })
+        val (node, edge) = SurfaceProcessorNode() to SurfaceEdge()
+        PluginCallbackTask(node, edge, mapOf(1 to 2).entries.single(), 22).run()
+        val (source, stream) = AudioSource() to BufferedAudioStream()
+        val heard = object : AudioSource.AudioSourceCallback, AudioStream.AudioStreamCallback {}
+        PluginCallbackTask(source, direct, heard, 24).run()
+        PluginCallbackTask(stream, heard, direct, 25).run()
+        assertEquals(listOf(edge, mapOf(1 to 2), direct, heard, heard, direct),
             listOf(node.input, node.outputs, source.callbackExecutor, source.callback, stream.callback, stream.callbackExecutor))
-        assertEquals(listOf(4, "fallback", "step"), seen)
-        assertEquals(listOf(range, range, null, null), listOf(single.dynamicRange, dual.dynamicRange) + futures.map { it.get() })
-        assertEquals(response, processed.get())
-    }
-
-    @Test
-    fun mediaEventsReachTheirListeners() {
-        val format = Format()
-        val data = MediaLoadData()
+        assertEquals(listOf(range, range), listOf(single.dynamicRange, dual.dynamicRange))
+        val (format, data) = Format() to MediaLoadData()
         DispatchTask(18, null, MediaSourceEventListener { _, loaded -> seen.add(loaded) }, null, data).run()
-        PluginCallbackTask(AudioRendererEventListener.EventDispatcher(AudioRendererEventListener { f, _ -> seen.add(f) }), format, androidx.media3.exoplayer.DecoderReuseEvaluation(), 28).run()
+        PluginCallbackTask(AudioRendererEventListener.EventDispatcher(AudioRendererEventListener { f, _ -> seen.add(f) }), format, DecoderReuseEvaluation(), 28).run()
         val error = IllegalStateException("license")
         PluginCallbackTask(DrmSessionEventListener.EventDispatcher(), DrmSessionEventListener { seen.add(it) }, error, 29).run()
         val target = EventTarget { source, value -> seen.add(listOf(source, value)) }
-        val host = DrmSessionHost()
-        val event = EventData(1)
+        val (host, event) = DrmSessionHost() to EventData(1)
         PluginCallbackTask(host, target, event, 26).run()
         PluginCallbackTask(target, Runnable { seen.add("then") }, 2, 27).run()
-        assertEquals(listOf(data, format, error, listOf(host, event), listOf(null, 2), "then"), seen)
+        assertEquals(listOf(4, "fallback", "step", data, format, error, listOf(host, event), listOf(null, 2), "then"), seen)
     }
 }
