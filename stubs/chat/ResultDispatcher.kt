@@ -3,10 +3,10 @@ package chat
 
 import android.os.Handler
 import android.os.Looper
+import app.dispatch.PluginCallbackTask
 import com.hyphenate.exceptions.HyphenateException
 import dispatch.DispatchTask
 import io.flutter.plugin.common.MethodChannel
-import results.ResultTask
 
 object ResultDispatcher {
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -19,7 +19,7 @@ object ResultDispatcher {
     /** Answers {tag: value} ({} for a null value). */
     @JvmStatic
     fun reply(value: Any?, tag: String?, result: MethodChannel.Result?) {
-        dispatch(DispatchTask(24, ResultTask(tag, result), value))
+        dispatch(PluginCallbackTask(value, tag, result, 19))
     }
 
     /** Answers {"error": {code, description}}. */
