@@ -8,18 +8,7 @@ public interface BinaryMessenger {
     /** Marks handlers that real Flutter runs on a background queue; here they run on the main looper too. */
     interface TaskQueue {}
 
-    class TaskQueueOptions {
-        private boolean isSerial = true;
-
-        public boolean getIsSerial() {
-            return isSerial;
-        }
-
-        public TaskQueueOptions setIsSerial(boolean isSerial) {
-            this.isSerial = isSerial;
-            return this;
-        }
-    }
+    class TaskQueueOptions {}
 
     interface BinaryReply {
         void reply(ByteBuffer reply);
