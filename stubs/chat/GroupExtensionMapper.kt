@@ -5,5 +5,5 @@ import com.hyphenate.chat.EMGroup
 
 object GroupExtensionMapper {
     @JvmStatic
-    fun toMap(group: EMGroup): Any = hashMapOf("groupId" to group.groupId, "name" to group.groupName)
+    fun toMap(group: EMGroup): Any = hashMapOf("groupId" to group.groupId, "name" to group.groupName, "extension" to group.extension)
 }

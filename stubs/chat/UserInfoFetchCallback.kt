@@ -21,8 +21,12 @@ class UserInfoFetchCallback(
     }
 
     companion object {
-        /** A user's info as the json Dart reads. */
+        /** A user's info as the json Dart reads: its id, nickname, and each other attribute it holds, keyed in camel case (avatarUrl). */
         @JvmStatic
-        fun toJson(info: EMUserInfo): Map<String, Any?> = hashMapOf("userId" to info.userId, "nickName" to info.nickname)
+        fun toJson(info: EMUserInfo): Map<String, Any?> = hashMapOf<String, Any?>("userId" to info.userId, "nickName" to info.nickname).apply {
+            EMUserInfo.EMUserInfoType.values().filter { it != EMUserInfo.EMUserInfoType.NICKNAME }.forEach { type ->
+                info[type]?.let { put(type.name.lowercase().replace(Regex("_(.)")) { m -> m.groupValues[1].uppercase() }, it) }
+            }
+        }
     }
 }

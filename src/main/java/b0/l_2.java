@@ -1,11 +1,6 @@
 package b0;
 
-import android.util.Log;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import l3.c_2;
 
@@ -26,12 +21,6 @@ public final class l_2 implements Runnable {
   @Override
   public final void run() {
     c_2 metadata = (c_2) b;
-    File dir = new File(metadata.b, metadata.d);
-    dir.mkdirs();
-    try (FileOutputStream out = new FileOutputStream(new File(dir, "rollouts-state"))) {
-      out.write(h3.o_2.a.a(c).getBytes(StandardCharsets.UTF_8));
-    } catch (IOException e) {
-      Log.w("FirebaseCrashlytics", "Error serializing rollouts state.", e);
-    }
+    metadata.writer.writeList(metadata.d, (List) c);
   }
 }

@@ -108,7 +108,7 @@ class DispatchTaskChatTest {
         idle()
         val call = calls().single()
         assertEquals("onGroupChanged", call.method)
-        assertEquals(mapOf("type" to "onGroupSpecificationDidUpdate", "group" to mapOf("groupId" to "g1", "name" to "Team")), call.arguments)
+        assertEquals(mapOf("type" to "onGroupSpecificationDidUpdate", "group" to mapOf("groupId" to "g1", "name" to "Team", "extension" to null)), call.arguments)
     }
 
     @Test

@@ -92,7 +92,7 @@ class RunnableTaskTest {
         assertEquals(mapOf("error" to mapOf("code" to 101, "description" to "invalid user name")), replies[1].value)
         assertEquals(mapOf("removeMessage" to true), replies[2].value)
         assertEquals("m1", conversation.lastMessage!!.msgId)
-        assertEquals(mapOf("updateGroupExt" to mapOf("groupId" to "g-rt", "name" to "Team")), replies[3].value)
+        assertEquals(mapOf("updateGroupExt" to mapOf("groupId" to "g-rt", "name" to "Team", "extension" to "{\"v\":1}")), replies[3].value)
         assertEquals("{\"v\":1}", client.groupManager().groups["g-rt"]!!.extension)
     }
 
@@ -123,12 +123,12 @@ class RunnableTaskTest {
         val holder = UserInfoManagerHolder()
         val updated = Captured()
         val fetched = Captured()
-        RunnableTask(holder, updated, "updateOwnUserInfoWithType", EMUserInfoType.NICKNAME, "Neo").run()
-        RunnableTask(holder, fetched, "fetchUserInfoById", arrayOf("me", "ghost"), arrayOf(EMUserInfoType.NICKNAME), 7).run()
+        RunnableTask(holder, updated, "updateOwnUserInfoWithType", EMUserInfoType.AVATAR_URL, "a.png").run()
+        RunnableTask(holder, fetched, "fetchUserInfoById", arrayOf("me", "ghost"), arrayOf(EMUserInfoType.AVATAR_URL), 7).run()
         idle()
 
-        assertEquals(mapOf("updateOwnUserInfoWithType" to "Neo"), updated.value)
-        assertEquals(mapOf("fetchUserInfoById" to mapOf("me" to mapOf("userId" to "me", "nickName" to "Neo"))), fetched.value)
+        assertEquals(mapOf("updateOwnUserInfoWithType" to "a.png"), updated.value)
+        assertEquals(mapOf("fetchUserInfoById" to mapOf("me" to mapOf("userId" to "me", "nickName" to null, "avatarUrl" to "a.png"))), fetched.value)
     }
 
     @Test
