@@ -122,7 +122,7 @@ ActivityAware {
             // Ends the whole process at once, so no reply reaches the caller.
             android.os.Process.killProcess(android.os.Process.myPid());
         } else if (call.method.equals("setApmUserId")) {
-            SharedPreferences sp = this.activity.getApplication().getSharedPreferences("joyride", 0);
+            SharedPreferences sp = this.context.getSharedPreferences("joyride", 0);
             // Arguments must be a map holding "uid". commit() writes synchronously before the
             // reply.
             String uid = (String)((Map)v).get("uid");
@@ -130,7 +130,7 @@ ActivityAware {
             result.success(null);
         } else if (call.method.equals("getChannelId")) {
             ChannelIdHolder instance = ChannelIdHolder.INSTANCE;
-            FlutterActivity activity = this.activity;
+            Context context = this.context;
             String defChannelId = "android";
             if (TextUtils.isEmpty("android")) {
                 defChannelId = "test";
@@ -138,7 +138,7 @@ ActivityAware {
             // Resolved once per process; later calls return the cached value.
             if (instance.channelId == null) {
                 try {
-                    instance.channelId = ChannelIdReader.read(activity);
+                    instance.channelId = ChannelIdReader.read(context);
                 }
                 catch (Throwable th) {
                     // Read failures are swallowed; the empty check below then applies the default.
@@ -150,7 +150,7 @@ ActivityAware {
             }
             result.success(instance.channelId);
         } else if (call.method.equals("getDeviceId")) {
-            SharedPreferences sp = this.activity.getApplication().getSharedPreferences("joyride", 0);
+            SharedPreferences sp = this.context.getSharedPreferences("joyride", 0);
             String did = sp.getString("apm_did", "");
             // The first call creates a random UUID and persists it, so later calls return the same
             // id.
@@ -171,11 +171,11 @@ ActivityAware {
             new Handler(Looper.getMainLooper()).post(new StopServiceTask(this));
             result.success(null);
         } else if (call.method.equals("createNotificationChannel")) {
-            Activity activity = this.activity;
+            Context context = this.context;
             // Notification channels exist only from API 26; older devices just get a success
             // reply.
             if (Build.VERSION.SDK_INT >= 26) {
-                NotificationManager notificationManager = (NotificationManager)activity.getSystemService("notification");
+                NotificationManager notificationManager = (NotificationManager)context.getSystemService("notification");
                 if (notificationManager != null) {
                     // The channel list is built once and reused from ChannelConfig.channels on
                     // later calls.
@@ -184,12 +184,12 @@ ActivityAware {
                         ChannelConfig.channels.add(new Record("channel_msg_notification", "\u6d88\u606f\u901a\u77e5", "\u8bbf\u95ee\u4e3b\u9875\u3001\u65b0\u8ba2\u5355\u3001\u597d\u53cb\u5f00\u64ad\u3001\u52a8\u6001\u66f4\u65b0\u7b49", 3));
                         ChannelConfig.channels.add(new Record("channel_oper_notification", "\u8fd0\u8425\u901a\u77e5", "\u793c\u5305\u8fc7\u671f\u63d0\u9192", 3));
                         ChannelConfig.channels.add(new Record("channel_hot_notification", "\u70ed\u95e8\u63a8\u9001", "\u70ed\u95e8\u5185\u5bb9\u63a8\u9001", 3));
-                        ChannelConfig.channels.add(new Record("channel_room_local_notification", activity.getResources().getString(2131820785), activity.getResources().getString(2131820786), 4));
-                        ChannelConfig.channels.add(new Record("channel_chat_msg", activity.getResources().getString(2131820783), activity.getResources().getString(2131820784), 3));
+                        ChannelConfig.channels.add(new Record("channel_room_local_notification", context.getResources().getString(2131820785), context.getResources().getString(2131820786), 4));
+                        ChannelConfig.channels.add(new Record("channel_chat_msg", context.getResources().getString(2131820783), context.getResources().getString(2131820784), 3));
                     }
                     ArrayList<NotificationChannel> channels = new ArrayList<NotificationChannel>();
                     for (Record channelRecord : (ArrayList<Record>)ChannelConfig.channels) {
-                        activity.getResources().getString(2131820785);
+                        context.getResources().getString(2131820785);
                         androidx.core.util.a_2.D();
                         NotificationChannel channel = androidx.core.util.a_2.c(channelRecord.size, channelRecord.name, channelRecord.title);
                         channel.setDescription(channelRecord.path);
@@ -218,13 +218,13 @@ ActivityAware {
             // Null or empty messages show nothing but are still answered with success; duration 0
             // is Toast.LENGTH_SHORT.
             if (msg != null && !msg.isEmpty()) {
-                Toast.makeText(this.activity, msg, 0).show();
+                Toast.makeText(this.context, msg, 0).show();
             }
             result.success(null);
         } else if (call.method.equals("setBadgeNumber")) {
-            // The argument must be an Integer; negative counts are ignored.
+            // The argument must be an Integer; negative counts, or no attached activity, are ignored.
             int number = ((Integer)v).intValue();
-            if (number >= 0) {
+            if (number >= 0 && this.activity != null) {
                 Object workaround = WorkaroundProvider.workaround;
                 WorkaroundProvider.workaround.setBadgeNumber(this.activity, number);
             }
@@ -232,8 +232,9 @@ ActivityAware {
         } else if (call.method.equals("isRecording")) {
             result.success(Boolean.FALSE);
         } else if (call.method.equals("forbidScreenCapture")) {
-            // Non-boolean arguments leave the window flags unchanged; the reply is always false.
-            if (v instanceof Boolean) {
+            // Non-boolean arguments, or no attached activity, leave the window flags unchanged; the
+            // reply is always false.
+            if (v instanceof Boolean && this.activity != null) {
                 // FLAG_SECURE
                 if (((Boolean)v).booleanValue()) {
                     this.activity.getWindow().setFlags(8192, 8192);

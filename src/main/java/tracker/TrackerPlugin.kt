@@ -220,9 +220,9 @@ class TrackerPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, EventChann
                 val key = call.argument<String>("key")
                 if (key != null) {
                     val pref = PreferenceCache.preferences(context!!)
-                    // Unset keys and null strings both come back as an empty string, so callers
-                    // cannot tell them apart.
-                    result.success(pref.prefs.getString(key, "") ?: "")
+                    // A value comes back as the type setCache stored it; an unset key comes back as
+                    // an empty string.
+                    result.success(pref.prefs.all[key] ?: "")
                 } else {
                     // A null key answers null instead of an error.
                     result.success(null)

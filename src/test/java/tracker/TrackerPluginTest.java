@@ -81,12 +81,15 @@ public class TrackerPluginTest {
     }
 
     @Test
-    public void cacheKeepsStringsAndNullDeletes() {
+    public void cacheKeepsTypedValuesAndNullDeletes() {
         Map<String, Object> entry = new HashMap<>();
         entry.put("key", "lastRoom");
         entry.put("value", "room-7");
         assertEquals(true, tracker("setCache", entry));
         assertEquals("room-7", tracker("getCache", entry));
+        entry.put("value", 7);
+        tracker("setCache", entry);
+        assertEquals(7, tracker("getCache", entry));
 
         entry.put("value", null);
         tracker("setCache", entry);

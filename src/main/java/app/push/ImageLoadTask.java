@@ -26,16 +26,17 @@ public final class ImageLoadTask extends AsyncTask {
   public final Object doInBackground(Object[] params) {
     String[] urls = (String[]) params;
     Bitmap bitmap = null;
+    HttpURLConnection connection = null;
     try {
       URL url = new URL(urls[0]);
-      HttpURLConnection connection = (HttpURLConnection)url.openConnection();
+      connection = (HttpURLConnection)url.openConnection();
       connection.setConnectTimeout(5000);
       connection.setDoInput(true);
       connection.setUseCaches(true);
       connection.connect();
       int code = connection.getResponseCode();
-      // Any status other than 200, or any exception, returns null, and onPostExecute then shows no
-      // notification at all.
+      // Any status other than 200, or any exception, returns null, and onPostExecute then shows the
+      // notification without the image.
       if (code == 200) {
         InputStream is = connection.getInputStream();
         // Buffer the body so it can be decoded twice: once for the bounds, once for the bitmap
@@ -45,6 +46,7 @@ public final class ImageLoadTask extends AsyncTask {
         while ((read = is.read(chunk)) != -1) {
           buffer.write(chunk, 0, read);
         }
+        is.close();
         byte[] data = buffer.toByteArray();
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -63,6 +65,10 @@ public final class ImageLoadTask extends AsyncTask {
       }
     } catch (Exception ex) {
       ex.printStackTrace();
+    } finally {
+      if (connection != null) {
+        connection.disconnect();
+      }
     }
 
     return bitmap;
@@ -72,8 +78,6 @@ public final class ImageLoadTask extends AsyncTask {
   public final void onPostExecute(Object result) {
     Bitmap bitmap = (Bitmap)result;
     super.onPostExecute(bitmap);
-    if (bitmap != null) {
-      NotificationUtils.loadIconAndNotify(this.context, bitmap, this.message);
-    }
+    NotificationUtils.loadIconAndNotify(this.context, bitmap, this.message);
   }
 }

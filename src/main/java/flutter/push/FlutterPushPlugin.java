@@ -103,8 +103,7 @@ public class FlutterPushPlugin implements FlutterPlugin, MethodChannel.MethodCal
   @Override
   public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
     HashMap pending = pendingResults;
-    // Results are keyed by method name, so a repeated call replaces an unanswered one; saveUid
-    // entries stay in the map.
+    // Results are keyed by method name, so a repeated call replaces an unanswered one.
     pending.put(call.method, result);
     String method = call.method;
     if (method.equals("getPlatformVersion")) {
@@ -152,12 +151,13 @@ public class FlutterPushPlugin implements FlutterPlugin, MethodChannel.MethodCal
     }
     if (method.equals("saveUid")) {
       String uid = (String) call.argument("uid");
-      // Requires an attached activity; this call gets no reply.
+      // Requires an attached activity.
       activity
           .getSharedPreferences("sp.push", 0)
           .edit()
           .putString("push.uid", uid)
           .apply();
+      ((MethodChannel.Result) pending.remove("saveUid")).success(null);
       return;
     }
     result.notImplemented();

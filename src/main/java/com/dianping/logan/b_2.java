@@ -43,7 +43,7 @@ public final class b_2 extends Thread {
   public final Object b = new Object();
 
   public volatile boolean c = true;
-  public boolean e_3;
+  public volatile boolean e_3;
   public int r;
   public long h;
   public long d;
@@ -87,8 +87,11 @@ public final class b_2 extends Thread {
             a(item);
           } else {
             e_3 = false;
-            // e_3 is false only during the wait, which is when c() must notify.
-            a.wait();
+            // e_3 is false only around the wait, which is when c() must notify. An item queued
+            // while c() still saw e_3 true is found by the second look at the queue.
+            if (j.isEmpty()) {
+              a.wait();
+            }
             e_3 = true;
           }
         } catch (InterruptedException e) {
