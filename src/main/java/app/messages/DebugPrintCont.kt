@@ -22,7 +22,7 @@ class DebugPrintCont(
      */
     override suspend fun run() {
         // 封送入参数为正确的数据类型
-        val obj = Query.PARSER.parseFrom(requestData as ByteArray);
+        val obj = DebugPrintRequest.PARSER.parseFrom(requestData as ByteArray);
         // 获取消息处理器的实现
         val handle = api.value;
 

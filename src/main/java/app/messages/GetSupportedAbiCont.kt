@@ -22,11 +22,11 @@ class GetSupportedAbiCont(
      */
     override suspend fun run() {
         // 封送入参数为正确的数据类型
-        val obj = EmptyMessage.PARSER.parseFrom(requestData as ByteArray);
+        val obj = GetSupportedAbiRequest.PARSER.parseFrom(requestData as ByteArray);
         // 获取消息处理器的实现
         val handle = api.value;
         // 执行一次ABI获取操作
-        val result: AbiType? = handle.getSupportedAbi(obj);
+        val result: GetSupportedAbiResponse? = handle.getSupportedAbi(obj);
         // 响应一组ABI数据
         sender.respond(result);
     }

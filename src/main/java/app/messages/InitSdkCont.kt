@@ -20,7 +20,7 @@ class InitSdkCont(
      */
     override suspend fun run() {
         // 封送入参数为正确的数据类型
-        val obj = Item.parser.parseFrom(requestData as ByteArray);
+        val obj = InitSdkRequest.parser.parseFrom(requestData as ByteArray);
         // 获取消息处理器的实现
         val handle = api.value;
         // 执行一次消息处理操作

@@ -19,7 +19,7 @@ class JumpToGameCont(
      */
     override suspend fun run() {
         // 封送入参数为正确的数据类型
-        val obj = UsageRecord.PARSER.parseFrom(requestData as ByteArray);
+        val obj = JumpToGameListRequest.PARSER.parseFrom(requestData as ByteArray);
         // 获取消息处理器的实现
         val handle = api.value;
         // 执行一次跳转操作

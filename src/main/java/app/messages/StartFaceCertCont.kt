@@ -21,7 +21,7 @@ class StartFaceCertCont(
      */
     override suspend fun run() {
         // 封送入参数为正确的数据类型
-        val obj = Profile.parser.parseFrom(requestData as ByteArray);
+        val obj = StartFaceCertRequest.parser.parseFrom(requestData as ByteArray);
         // 获取消息处理器的实现
         val handle = api.value;
         // 执行一次面部认证操作

@@ -13,7 +13,7 @@ class TestCont(
 ) : RpcCont(sender) {
     override suspend fun run() {
         // 封送入参数为正确的数据类型
-        val obj = Payload.PARSER.parseFrom(requestData as ByteArray);
+        val obj = TestRequest.PARSER.parseFrom(requestData as ByteArray);
         // 获取消息处理器的实现
         val handle = api.value;
         // 执行一次测试操作

@@ -18,8 +18,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.view.View;
-import app.messages.First;
-import app.messages.StringMessage;
+import app.messages.DebugPrintResponse;
+import app.messages.GetSupportedAbiResponse;
 import billing.MessageCodec;
 import billing.PurchasesResultMessage;
 import cache.CacheKey;
@@ -91,7 +91,7 @@ public class ChannelAdapterTest {
             if (request == null) {
                 sender.reportError(new IllegalStateException("x"));
             } else {
-                sender.respond(StringMessage.getDefaultInstance().toBuilder().setValue("arm64-v8a").build());
+                sender.respond(GetSupportedAbiResponse.getDefaultInstance().toBuilder().setValue("arm64-v8a").build());
             }
         });
         DartEnd dart = new DartEnd(engine.getDartExecutor());
@@ -192,7 +192,7 @@ public class ChannelAdapterTest {
         ChannelAdapter bytes = new ChannelAdapter(new com.google.protobuf.i_2(new byte[] {1, 2, 3}), 0);
         assertEquals(3, bytes.size());
         assertEquals(2, bytes.byteAt(1));
-        assertThrows(IllegalArgumentException.class, () -> new ChannelAdapter(new p1_2(1, false, false), First.class));
+        assertThrows(IllegalArgumentException.class, () -> new ChannelAdapter(new p1_2(1, false, false), DebugPrintResponse.class));
     }
 
     @Test

@@ -4,9 +4,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper.getMainLooper
 import android.util.Log
-import app.messages.EmptyBuilder
-import app.messages.First
-import app.messages.FirstBuilder
+import app.messages.OperateGameResponseBuilder
+import app.messages.DebugPrintResponse
+import app.messages.DebugPrintResponseBuilder
 import com.bumptech.glide.load.data.m_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F7
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m5_2
@@ -169,12 +169,12 @@ class TaggedDelegateLibraryTest {
         val input = j_2::class.java.getDeclaredConstructor(ByteArray::class.java).apply { isAccessible = true }.newInstance(byteArrayOf(0))
         assertThrows(NullPointerException::class.java) { target.g(input, B1_2(), repeated) }
         assertThrows(NullPointerException::class.java) { target.g(input, B1_2(), message) }
-        fields.m(message, First.DEFAULT_INSTANCE)
+        fields.m(message, DebugPrintResponse.DEFAULT_INSTANCE)
         target.g(input, B1_2(), message)
-        assertTrue(fields.a[message] is FirstBuilder)
+        assertTrue(fields.a[message] is DebugPrintResponseBuilder)
 
         var changes = 0
-        TaggedDelegate(EmptyBuilder { changes++ }, 0).call()
+        TaggedDelegate(OperateGameResponseBuilder { changes++ }, 0).call()
         assertEquals(1, changes)
     }
 

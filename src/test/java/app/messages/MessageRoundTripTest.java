@@ -23,45 +23,45 @@ public class MessageRoundTripTest {
     @Parameters(name = "{0}")
     public static List<Object[]> cases() {
         return Arrays.asList(new Object[][] {
-            {"Request", (Supplier<W1_2>) () -> {
-                RequestBuilder b = Request.DEFAULT_INSTANCE.m();
+            {"TestResponse", (Supplier<W1_2>) () -> {
+                TestResponseBuilder b = TestResponse.DEFAULT_INSTANCE.m();
                 b.bits = 1;
                 b.text = "ok";
                 return (W1_2) b.build();
-            }, Request.PARSER, "0a026f6b"},
-            {"Payload", (Supplier<W1_2>) () -> {
-                PayloadBuilder b = Payload.DEFAULT_INSTANCE.m();
+            }, TestResponse.PARSER, "0a026f6b"},
+            {"TestRequest", (Supplier<W1_2>) () -> {
+                TestRequestBuilder b = TestRequest.DEFAULT_INSTANCE.m();
                 b.bits = 3;
                 b.name = "p";
                 b.number = -2;
                 return (W1_2) b.build();
-            }, Payload.PARSER, "0a017010feffffffffffffffff01"},
-            {"UsageRecord", (Supplier<W1_2>) () -> {
-                PageBuilder b = UsageRecord.defaultInstance.m();
+            }, TestRequest.PARSER, "0a017010feffffffffffffffff01"},
+            {"JumpToGameListRequest", (Supplier<W1_2>) () -> {
+                JumpToGameListRequestBuilder b = JumpToGameListRequest.defaultInstance.m();
                 b.bitField = 15;
                 b.name = "n";
                 b.startTime = 1;
                 b.endTime = 300;
                 b.label = "l";
                 return (W1_2) b.build();
-            }, UsageRecord.PARSER, "0a016e100118ac0222016c"},
-            {"NamedValue", (Supplier<W1_2>) () -> {
-                NamedValueBuilder b = NamedValue.defaultInstance.m();
+            }, JumpToGameListRequest.PARSER, "0a016e100118ac0222016c"},
+            {"OperateGameRequest", (Supplier<W1_2>) () -> {
+                OperateGameRequestBuilder b = OperateGameRequest.defaultInstance.m();
                 b.bitField0_ = 3;
                 b.value = 5;
                 b.name = "x";
                 return (W1_2) b.build();
-            }, NamedValue.PARSER, "0805120178"},
-            {"PairMessage", (Supplier<W1_2>) () -> {
-                SettingBuilder b = PairMessage.defaultInstance.m();
+            }, OperateGameRequest.PARSER, "0805120178"},
+            {"StartFaceCertResponse", (Supplier<W1_2>) () -> {
+                StartFaceCertResponseBuilder b = StartFaceCertResponse.defaultInstance.m();
                 b.bits = 7;
                 b.sequence = 7;
                 b.label = "e";
                 b.note = "{}";
                 return (W1_2) b.build();
-            }, PairMessage.parser, "08071201651a027b7d"},
-            {"Profile", (Supplier<W1_2>) () -> {
-                ProfileBuilder b = Profile.defaultInstance.m();
+            }, StartFaceCertResponse.parser, "08071201651a027b7d"},
+            {"StartFaceCertRequest", (Supplier<W1_2>) () -> {
+                StartFaceCertRequestBuilder b = StartFaceCertRequest.defaultInstance.m();
                 b.bits = 31;
                 b.name = "a";
                 b.title = "b";
@@ -69,26 +69,26 @@ public class MessageRoundTripTest {
                 b.subject = "d";
                 b.summary = "é";
                 return (W1_2) b.build();
-            }, Profile.parser, "0a01611201621a01632201642a02c3a9"},
-            {"Query", (Supplier<W1_2>) () -> {
-                QueryBuilder b = Query.DEFAULT_INSTANCE.m();
+            }, StartFaceCertRequest.parser, "0a01611201621a01632201642a02c3a9"},
+            {"DebugPrintRequest", (Supplier<W1_2>) () -> {
+                DebugPrintRequestBuilder b = DebugPrintRequest.DEFAULT_INSTANCE.m();
                 b.bits = 7;
                 b.number = 3;
                 b.name = "T";
                 b.tag = "hi";
                 return (W1_2) b.build();
-            }, Query.PARSER, "08031201541a026869"},
-            {"StringMessage", (Supplier<W1_2>) () ->
-                StringMessage.getDefaultInstance().toBuilder().setValue("arm64-v8a").build(),
-                StringMessage.parser, "0a0961726d36342d763861"},
-            {"EmptyMessage2", (Supplier<W1_2>) () -> (W1_2) EmptyMessage2.defaultInstance.m().build(), EmptyMessage2.parser, ""},
-            {"Empty", (Supplier<W1_2>) () -> (W1_2) Empty.DEFAULT_INSTANCE.m().build(), Empty.PARSER, ""},
-            {"Label", (Supplier<W1_2>) () -> (W1_2) Label.defaultInstance.m().build(), Label.PARSER, ""},
-            {"Item", (Supplier<W1_2>) () -> (W1_2) Item.defaultInstance.m().build(), Item.parser, ""},
-            {"Third", (Supplier<W1_2>) () -> (W1_2) Third.DEFAULT_INSTANCE.m().build(), Third.parser, ""},
-            {"Second", (Supplier<W1_2>) () -> (W1_2) Second.DEFAULT_INSTANCE.m().build(), Second.parser, ""},
-            {"First", (Supplier<W1_2>) () -> (W1_2) First.DEFAULT_INSTANCE.m().build(), First.parser, ""},
-            {"EmptyMessage", (Supplier<W1_2>) () -> (W1_2) EmptyMessage.defaultInstance.m().build(), EmptyMessage.PARSER, ""},
+            }, DebugPrintRequest.PARSER, "08031201541a026869"},
+            {"GetSupportedAbiResponse", (Supplier<W1_2>) () ->
+                GetSupportedAbiResponse.getDefaultInstance().toBuilder().setValue("arm64-v8a").build(),
+                GetSupportedAbiResponse.parser, "0a0961726d36342d763861"},
+            {"JumpToGameListResponse", (Supplier<W1_2>) () -> (W1_2) JumpToGameListResponse.defaultInstance.m().build(), JumpToGameListResponse.parser, ""},
+            {"OperateGameResponse", (Supplier<W1_2>) () -> (W1_2) OperateGameResponse.DEFAULT_INSTANCE.m().build(), OperateGameResponse.PARSER, ""},
+            {"InitSdkResponse", (Supplier<W1_2>) () -> (W1_2) InitSdkResponse.defaultInstance.m().build(), InitSdkResponse.PARSER, ""},
+            {"InitSdkRequest", (Supplier<W1_2>) () -> (W1_2) InitSdkRequest.defaultInstance.m().build(), InitSdkRequest.parser, ""},
+            {"ExitAppResponse", (Supplier<W1_2>) () -> (W1_2) ExitAppResponse.DEFAULT_INSTANCE.m().build(), ExitAppResponse.parser, ""},
+            {"ExitAppRequest", (Supplier<W1_2>) () -> (W1_2) ExitAppRequest.DEFAULT_INSTANCE.m().build(), ExitAppRequest.parser, ""},
+            {"DebugPrintResponse", (Supplier<W1_2>) () -> (W1_2) DebugPrintResponse.DEFAULT_INSTANCE.m().build(), DebugPrintResponse.parser, ""},
+            {"GetSupportedAbiRequest", (Supplier<W1_2>) () -> (W1_2) GetSupportedAbiRequest.defaultInstance.m().build(), GetSupportedAbiRequest.PARSER, ""},
         });
     }
 

@@ -20,12 +20,12 @@ public class MessageTest {
     @Test
     public void apiResponseCarriesCodeDataMessageAndDetail() throws Exception {
         ApiResponseBuilder ok = ApiResponse.DEFAULT_INSTANCE.m();
-        ok.data = new i_2(StringMessage.getDefaultInstance().toBuilder().setValue("arm64-v8a").build().n());
+        ok.data = new i_2(GetSupportedAbiResponse.getDefaultInstance().toBuilder().setValue("arm64-v8a").build().n());
         ok.errCode = 0;
         assertEquals("120b0a0961726d36342d763861", hex(ok.build().n()));
 
         ApiResponseBuilder empty = ApiResponse.DEFAULT_INSTANCE.m();
-        empty.data = new i_2(First.getDefaultInstance().n());
+        empty.data = new i_2(DebugPrintResponse.getDefaultInstance().n());
         assertEquals("", hex(empty.build().n()));
 
         ApiResponseBuilder error = ApiResponse.DEFAULT_INSTANCE.m();
@@ -40,16 +40,16 @@ public class MessageTest {
         assertEquals(i_2.c, parsed.data);
         assertEquals("java.lang.IllegalStateException: x", parsed.getErrMsg());
         assertEquals("x", parsed.getDetail());
-        assertEquals("arm64-v8a", StringMessage.parser.parseFrom(ApiResponse.PARSER.parseFrom(ok.build().n()).data.p().getBytes()).getValue());
+        assertEquals("arm64-v8a", GetSupportedAbiResponse.parser.parseFrom(ApiResponse.PARSER.parseFrom(ok.build().n()).data.p().getBytes()).getValue());
     }
 
     @Test
     public void truncatedInputGivesParseErrorWithPartialMessage() {
         try {
-            Query.PARSER.parseFrom(HexFormat.of().parseHex("08031201541a0268"));
+            DebugPrintRequest.PARSER.parseFrom(HexFormat.of().parseHex("08031201541a0268"));
             fail();
         } catch (d2_2 e) {
-            Query partial = (Query) e.a;
+            DebugPrintRequest partial = (DebugPrintRequest) e.a;
             assertEquals(3, partial.number);
             assertEquals("T", partial.getName());
             assertFalse(partial.hasTag());

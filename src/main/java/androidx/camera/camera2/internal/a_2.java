@@ -2,11 +2,6 @@
 package androidx.camera.camera2.internal;
 
 public final class a_2 {
-    /** One hash-mixing step of the message classes: {@code (hash * a + n) * b}. */
-    public static int D(int hash, int a, int n, int b) {
-        return (hash * a + n) * b;
-    }
-
     public static StringBuilder w(String s) {
         return new StringBuilder(s);
     }

@@ -1,7 +1,7 @@
 package xyz.priviren.app.flutter.activity
 
-import app.messages.Payload
-import app.messages.Request
+import app.messages.TestRequest
+import app.messages.TestResponse
 
 import android.app.Activity
 
@@ -14,8 +14,8 @@ import androidx.annotation.Keep
 @Keep
 class BaseViewApiImpl(private val activity: Activity) {
 
-    suspend fun test(request: Payload): Request {
-        val builder = Request.DEFAULT_INSTANCE.m()
+    suspend fun test(request: TestRequest): TestResponse {
+        val builder = TestResponse.DEFAULT_INSTANCE.m()
         builder.text = "${request.getName()} ${request.number}"
         builder.bits = builder.bits or 1
         return builder.buildPartial()

@@ -2,20 +2,20 @@ package xyz.priviren.app.flutter.activity
 
 import logging.DebugLogger
 
-import app.messages.EmptyMessage
-import app.messages.EmptyMessage2
-import app.messages.Empty
-import app.messages.First
-import app.messages.Item
-import app.messages.Label
-import app.messages.NamedValue
-import app.messages.PairMessage
-import app.messages.Profile
-import app.messages.Query
-import app.messages.Second
-import app.messages.StringMessage
-import app.messages.Third
-import app.messages.UsageRecord
+import app.messages.GetSupportedAbiRequest
+import app.messages.JumpToGameListResponse
+import app.messages.OperateGameResponse
+import app.messages.DebugPrintResponse
+import app.messages.InitSdkRequest
+import app.messages.InitSdkResponse
+import app.messages.OperateGameRequest
+import app.messages.StartFaceCertResponse
+import app.messages.StartFaceCertRequest
+import app.messages.DebugPrintRequest
+import app.messages.ExitAppRequest
+import app.messages.GetSupportedAbiResponse
+import app.messages.ExitAppResponse
+import app.messages.JumpToGameListRequest
 
 import android.app.Activity
 import android.os.Build
@@ -43,16 +43,16 @@ class CommonApiImpl(activity: Activity) {
     }
 
     public suspend fun jumpToGameList(
-        request: UsageRecord
-    ): EmptyMessage2 {
-        return EmptyMessage2.getDefaultInstance()
+        request: JumpToGameListRequest
+    ): JumpToGameListResponse {
+        return JumpToGameListResponse.getDefaultInstance()
     }
 
     public suspend fun getSupportedAbi(
-        request: EmptyMessage
-    ): StringMessage {
+        request: GetSupportedAbiRequest
+    ): GetSupportedAbiResponse {
         // joinToString separates with ", ", giving e.g. "arm64-v8a, armeabi-v7a".
-        return StringMessage
+        return GetSupportedAbiResponse
             .getDefaultInstance()
             .toBuilder()
             .setValue(
@@ -61,34 +61,34 @@ class CommonApiImpl(activity: Activity) {
     }
 
     public suspend fun operateGame(
-        request: NamedValue
-    ): Empty {
-        return Empty.getDefaultInstance()
+        request: OperateGameRequest
+    ): OperateGameResponse {
+        return OperateGameResponse.getDefaultInstance()
     }
 
     public suspend fun startFaceCert(
-        request: Profile
-    ): PairMessage {
-        return PairMessage.getDefaultInstance()
+        request: StartFaceCertRequest
+    ): StartFaceCertResponse {
+        return StartFaceCertResponse.getDefaultInstance()
     }
 
     public suspend fun initSdk(
-        arg: Item
-    ): Label {
-        return Label.getDefaultInstance()
+        arg: InitSdkRequest
+    ): InitSdkResponse {
+        return InitSdkResponse.getDefaultInstance()
     }
 
     public suspend fun exitApp(
-        v: Second
-    ): Third {
+        v: ExitAppRequest
+    ): ExitAppResponse {
         // System.exit ends the process, so the return below is never reached.
         System.exit(0)
-        return Third.getDefaultInstance()
+        return ExitAppResponse.getDefaultInstance()
     }
 
     public suspend fun debugPrint(
-        request: Query
-    ): First {
+        request: DebugPrintRequest
+    ): DebugPrintResponse {
         // The fields cross over: request.name becomes the log tag and request.tag the message.
         val tag = request.getName()
         val msg = request.getTag()
@@ -122,7 +122,7 @@ class CommonApiImpl(activity: Activity) {
                 }
             }
         }
-        return First.getDefaultInstance()
+        return DebugPrintResponse.getDefaultInstance()
     }
 
     private fun sendRegTokenToServer(token: String) {

@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Build;
 import android.os.Looper;
 import app.message.ApiResponse;
-import app.messages.EmptyMessage2;
-import app.messages.Empty;
-import app.messages.Label;
-import app.messages.PairMessage;
+import app.messages.JumpToGameListResponse;
+import app.messages.OperateGameResponse;
+import app.messages.InitSdkResponse;
+import app.messages.StartFaceCertResponse;
 import com.google.protobuf.W1_2;
 import com.google.protobuf.i_2;
 import io.flutter.embedding.engine.dart.DartEnd;
@@ -60,10 +60,10 @@ public class MainFlutterActivityTest {
 
     @Test
     public void gameAndSdkCallsAnswerTheirEmptyResponses() throws Exception {
-        assertAnswered(EmptyMessage2.getDefaultInstance(), call(API + "jumpToGameList", new byte[0]));
-        assertAnswered(Empty.getDefaultInstance(), call(API + "operateGame", new byte[0]));
-        assertAnswered(PairMessage.getDefaultInstance(), call(API + "startFaceCert", new byte[0]));
-        assertAnswered(Label.getDefaultInstance(), call(API + "initSdk", new byte[0]));
+        assertAnswered(JumpToGameListResponse.getDefaultInstance(), call(API + "jumpToGameList", new byte[0]));
+        assertAnswered(OperateGameResponse.getDefaultInstance(), call(API + "operateGame", new byte[0]));
+        assertAnswered(StartFaceCertResponse.getDefaultInstance(), call(API + "startFaceCert", new byte[0]));
+        assertAnswered(InitSdkResponse.getDefaultInstance(), call(API + "initSdk", new byte[0]));
     }
 
     @Test
