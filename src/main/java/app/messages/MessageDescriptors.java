@@ -12,9 +12,9 @@ public abstract class MessageDescriptors {
 
     static {
         q1_2 fileDescriptor = q1_2.h(new String[]{""}, new q1_2[0]);
-        requestDescriptor = (h1_2) fileDescriptor.f().get(0);
+        requestDescriptor = fileDescriptor.f().get(0);
         requestAccessorTable = new V1_2(requestDescriptor, new String[]{"TestRespStr"});
-        queryDescriptor = (h1_2) fileDescriptor.f().get(1);
+        queryDescriptor = fileDescriptor.f().get(1);
         queryAccessorTable = new V1_2(queryDescriptor, new String[]{"TestReqStr", "TestReqInt"});
     }
 }

@@ -12,21 +12,18 @@ public final class ServiceDispatcher implements BasicMessageChannel.MessageHandl
     public final Lazy service;
     public final int methodId;
 
-    public ServiceDispatcher(Lazy serviceImpl, int serviceDispatcherInt) {
-        this.methodId = serviceDispatcherInt;
+    public ServiceDispatcher(Lazy serviceImpl, int methodId) {
+        this.methodId = methodId;
         this.service = serviceImpl;
     }
 
     @Override
     public final void onMessage(Object request, BasicMessageChannel.Reply<Object> responseObserver) {
-        GlobalScope coreDispatcher = GlobalScope.INSTANCE;
-        Lazy serviceImpl = this.service;
-
         switch (this.methodId) {
             case 0:
                 ChannelAdapter channelAdapter0 = new ChannelAdapter(responseObserver, 20);
                 try {
-                    BuildersKt.launch(coreDispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TestCont(serviceImpl, channelAdapter0, request));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TestCont(this.service, channelAdapter0, request));
                 } catch (Exception e) {
                     channelAdapter0.reportError(e);
                 }
@@ -34,7 +31,7 @@ public final class ServiceDispatcher implements BasicMessageChannel.MessageHandl
             case 1:
                 ChannelAdapter channelAdapter1 = new ChannelAdapter(responseObserver, 20);
                 try {
-                    BuildersKt.launch(coreDispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new JumpToGameCont(serviceImpl, channelAdapter1, request));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new JumpToGameCont(this.service, channelAdapter1, request));
                 } catch (Exception e) {
                     channelAdapter1.reportError(e);
                 }
@@ -42,7 +39,7 @@ public final class ServiceDispatcher implements BasicMessageChannel.MessageHandl
             case 2:
                 ChannelAdapter channelAdapter2 = new ChannelAdapter(responseObserver, 20);
                 try {
-                    BuildersKt.launch(coreDispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OperateGameCont(serviceImpl, channelAdapter2, request));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OperateGameCont(this.service, channelAdapter2, request));
                 } catch (Exception e) {
                     channelAdapter2.reportError(e);
                 }
@@ -50,7 +47,7 @@ public final class ServiceDispatcher implements BasicMessageChannel.MessageHandl
             case 3:
                 ChannelAdapter channelAdapter3 = new ChannelAdapter(responseObserver, 20);
                 try {
-                    BuildersKt.launch(coreDispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StartFaceCertCont(serviceImpl, channelAdapter3, request));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StartFaceCertCont(this.service, channelAdapter3, request));
                 } catch (Exception e) {
                     channelAdapter3.reportError(e);
                 }
@@ -58,7 +55,7 @@ public final class ServiceDispatcher implements BasicMessageChannel.MessageHandl
             case 4:
                 ChannelAdapter channelAdapter4 = new ChannelAdapter(responseObserver, 20);
                 try {
-                    BuildersKt.launch(coreDispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new InitSdkCont(serviceImpl, channelAdapter4, request));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new InitSdkCont(this.service, channelAdapter4, request));
                 } catch (Exception e) {
                     channelAdapter4.reportError(e);
                 }
@@ -66,7 +63,7 @@ public final class ServiceDispatcher implements BasicMessageChannel.MessageHandl
             case 5:
                 ChannelAdapter channelAdapter5 = new ChannelAdapter(responseObserver, 20);
                 try {
-                    BuildersKt.launch(coreDispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ExitAppCont(serviceImpl, channelAdapter5, request));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ExitAppCont(this.service, channelAdapter5, request));
                 } catch (Exception e) {
                     channelAdapter5.reportError(e);
                 }
@@ -74,7 +71,7 @@ public final class ServiceDispatcher implements BasicMessageChannel.MessageHandl
             case 6:
                 ChannelAdapter channelAdapter6 = new ChannelAdapter(responseObserver, 20);
                 try {
-                    BuildersKt.launch(coreDispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DebugPrintCont(serviceImpl, channelAdapter6, request));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DebugPrintCont(this.service, channelAdapter6, request));
                 } catch (Exception e) {
                     channelAdapter6.reportError(e);
                 }
@@ -82,7 +79,7 @@ public final class ServiceDispatcher implements BasicMessageChannel.MessageHandl
             default:
                 ChannelAdapter channelAdapter7 = new ChannelAdapter(responseObserver, 20);
                 try {
-                    BuildersKt.launch(coreDispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new GetSupportedAbiCont(serviceImpl, channelAdapter7, request));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new GetSupportedAbiCont(this.service, channelAdapter7, request));
                 } catch (Exception e) {
                     channelAdapter7.reportError(e);
                 }
