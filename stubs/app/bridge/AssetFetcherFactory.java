@@ -4,5 +4,5 @@ package app.bridge;
 import android.content.res.AssetManager;
 
 public interface AssetFetcherFactory {
-    com.bumptech.glide.load.data.e createAssetFetcher(AssetManager assetManager, String assetPath);
+    com.bumptech.glide.load.data.DataFetcher createAssetFetcher(AssetManager assetManager, String assetPath);
 }

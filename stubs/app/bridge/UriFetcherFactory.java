@@ -4,5 +4,5 @@ package app.bridge;
 import android.net.Uri;
 
 public interface UriFetcherFactory {
-    com.bumptech.glide.load.data.e createUriFetcher(Uri uri);
+    com.bumptech.glide.load.data.DataFetcher createUriFetcher(Uri uri);
 }

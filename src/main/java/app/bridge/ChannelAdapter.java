@@ -517,13 +517,13 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
     }
 
     @Override
-    public com.bumptech.glide.load.data.e createUriFetcher(Uri resource) {
-        return new com.bumptech.glide.load.data.a_2(resource, (ContentResolver) this.target, 0);
+    public com.bumptech.glide.load.data.DataFetcher createUriFetcher(Uri resource) {
+        return new com.bumptech.glide.load.data.LocalUriFetcher(resource, (ContentResolver) this.target, 0);
     }
 
     @Override
-    public com.bumptech.glide.load.data.e createAssetFetcher(AssetManager assets, String asset) {
-        return new com.bumptech.glide.load.data.j_2(assets, asset, 0);
+    public com.bumptech.glide.load.data.DataFetcher createAssetFetcher(AssetManager assets, String asset) {
+        return new com.bumptech.glide.load.data.AssetPathFetcher(assets, asset, 0);
     }
 
     /**

@@ -462,8 +462,8 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
         (target as I1_2).F()
     }
 
-    override fun createUriFetcher(uri: Uri): com.bumptech.glide.load.data.e<Any?> {
-        return com.bumptech.glide.load.data.m_2(1, uri, target as ContentResolver)
+    override fun createUriFetcher(uri: Uri): com.bumptech.glide.load.data.DataFetcher<Any?> {
+        return com.bumptech.glide.load.data.StreamLocalUriFetcher(1, uri, target as ContentResolver)
     }
 
     /**
@@ -625,7 +625,7 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
     override fun encode(data: Any?, file: File, options: Options): Boolean {
         val stream = data as InputStream
         val bufferClass = ByteArray::class.java
-        val arrayPool = target as io.flutter.plugin.platform.c_2
+        val arrayPool = target as com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool
         // The 65536-byte buffer is borrowed from the pool and handed back in finally on every
         // path.
         val buffer = arrayPool.d(bufferClass, 65536) as ByteArray

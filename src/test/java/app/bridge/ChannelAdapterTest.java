@@ -111,7 +111,7 @@ public class ChannelAdapterTest {
         LocalResourceLoader assetLoader = (LocalResourceLoader) assets.createFactory(null);
         assertSame(context.getAssets(), assetLoader.assetManager);
         assertSame(assets, assetLoader.fetcherFactory);
-        assertEquals("a/b.png", ((com.bumptech.glide.load.data.j_2) assets.createAssetFetcher(context.getAssets(), "a/b.png")).assetPath);
+        assertEquals("a/b.png", ((com.bumptech.glide.load.data.AssetPathFetcher) assets.createAssetFetcher(context.getAssets(), "a/b.png")).assetPath);
 
         Loader uriLoader = new UriLoader(null);
         List<Class<?>> asked = new ArrayList<>();
@@ -130,7 +130,7 @@ public class ChannelAdapterTest {
         ChannelAdapter content = new ChannelAdapter(context.getContentResolver(), 2);
         assertSame(content, ((UriLoader) content.createFactory(registry)).factory);
         Uri uri = Uri.parse("content://media/1");
-        com.bumptech.glide.load.data.a_2 fetcher = (com.bumptech.glide.load.data.a_2) content.createUriFetcher(uri);
+        com.bumptech.glide.load.data.LocalUriFetcher fetcher = (com.bumptech.glide.load.data.LocalUriFetcher) content.createUriFetcher(uri);
         assertSame(uri, fetcher.uri);
         assertSame(context.getContentResolver(), fetcher.contentResolver);
         assertEquals(1, ((loaders.SourceLoader) new ChannelAdapter(3).createFactory(registry)).source.kind);

@@ -7,7 +7,8 @@ import android.util.Log
 import app.messages.OperateGameResponseBuilder
 import app.messages.DebugPrintResponse
 import app.messages.DebugPrintResponseBuilder
-import com.bumptech.glide.load.data.m_2
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F7
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.n5_2
@@ -21,7 +22,6 @@ import encoding.Options
 import executors.SharedExecutor
 import header.EndOfFileException
 import inject.FixedInstance
-import io.flutter.plugin.platform.c_2
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.security.GeneralSecurityException
@@ -87,14 +87,14 @@ class TaggedDelegateLibraryTest {
         val uris = TaggedDelegate(context.contentResolver, 2)
         assertSame(uris, (uris.createFactory(registry) as UriLoader).factory)
         val uri = Uri.parse("content://media/1")
-        val fetcher = uris.createUriFetcher(uri) as m_2
+        val fetcher = uris.createUriFetcher(uri) as StreamLocalUriFetcher
         assertEquals(uri, fetcher.uri)
         assertSame(context.contentResolver, fetcher.contentResolver)
     }
 
     @Test
     fun streamEncoderCopiesAndHandsTheBufferBack() {
-        val pool = c_2()
+        val pool = LruArrayPool()
         val buffer = ByteArray(65536)
         pool.h(buffer)
         val encoder = TaggedDelegate(pool, 0)

@@ -129,8 +129,8 @@ public abstract class PushMessageUtils {
             if (!TextUtils.isEmpty(sourceTypeText)) {
                 try {
                     int sourceIndex = Integer.parseInt(sourceTypeText);
-                    if (sourceIndex >= 0 && sourceIndex < com.bumptech.glide.g.c(4).length) {
-                        sourceType = com.bumptech.glide.g.c(4)[sourceIndex];
+                    if (sourceIndex >= 0 && sourceIndex < UnboxedEnums.values(4).length) {
+                        sourceType = UnboxedEnums.values(4)[sourceIndex];
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();

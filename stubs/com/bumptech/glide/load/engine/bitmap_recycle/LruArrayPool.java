@@ -1,11 +1,11 @@
-// Stand-in for Glide's LruArrayPool (R8 put it under this name): lends arrays and takes them back for reuse.
-package io.flutter.plugin.platform;
+// Stand-in for Glide's LruArrayPool: lends arrays and takes them back for reuse.
+package com.bumptech.glide.load.engine.bitmap_recycle;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class c_2 {
+public final class LruArrayPool {
     private final List<Object> free = new ArrayList<>();
 
     /** An array of the class with at least {@code size} items: a returned one when one fits, else a new one. */

@@ -1,9 +1,9 @@
-// Stand-in for an R8 helper placed in Glide's package: the values of an unboxed enum.
-package com.bumptech.glide;
+// Stand-in for an R8 helper (R8 put it in Glide's package): the values of an unboxed enum.
+package app.push.core;
 
-public final class g {
+public final class UnboxedEnums {
     /** The values of an enum of count constants, unboxed as ordinal + 1. */
-    public static int[] c(int count) {
+    public static int[] values(int count) {
         int[] values = new int[count];
         for (int i = 0; i < count; i++) {
             values[i] = i + 1;

@@ -1,5 +1,5 @@
 // Stand-in for Glide's DataFetcher: fetches one model's data.
 package com.bumptech.glide.load.data;
 
-public interface e<T> {
+public interface DataFetcher<T> {
 }
