@@ -36,6 +36,8 @@ import measurement.EventSink;
 import measurement.UptimeClock;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.editing.ListenableEditingState;
+import io.flutter.plugin.editing.TextInputPlugin;
 import options.OptionSet;
 import play.PlayResult;
 import pool.ObjectPool;
@@ -69,7 +71,6 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.b0_2;
 import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.gms.internal.measurement.o0_2;
@@ -231,14 +232,14 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
      */
     public void applyTransform(double width, double height, double[] matrix) {
         boolean hasTranslation;
-        io.flutter.plugin.editing.i_2 channel = (io.flutter.plugin.editing.i_2) this.target;
+        TextInputPlugin channel = (TextInputPlugin) this.target;
         double[] result = new double[4];
         hasTranslation = (matrix[3] == 0.0d && matrix[7] == 0.0d && matrix[15] == 1.0d) ? true : false;
         result[0] = matrix[12] / matrix[15];
         result[1] = matrix[12] / matrix[15];
         result[2] = matrix[13] / matrix[15];
         result[3] = matrix[13] / matrix[15];
-        D1_2 polygon = new D1_2(hasTranslation, matrix, result);
+        TextInputPlugin.MinMax polygon = new TextInputPlugin.MinMax(hasTranslation, matrix, result);
         polygon.e(width, 0.0d);
         polygon.e(width, height);
         polygon.e(0.0d, height);
@@ -260,7 +261,7 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
      * character differs. Old "ab" at 3..5 and new "ab" at 7..9 needs no restart.
      */
     public void updateEditingState(EditingState newState) {
-        io.flutter.plugin.editing.i_2 channel = (io.flutter.plugin.editing.i_2) this.target;
+        TextInputPlugin channel = (TextInputPlugin) this.target;
         View view = channel.a;
         if (!channel.i) {
             EditingState previousState = channel.o;
@@ -647,14 +648,14 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
      * the next editing update, and the stale rectangle is dropped.
      */
     public void startInput(int inputType, InputConfiguration config) {
-        io.flutter.plugin.editing.i_2 channel = (io.flutter.plugin.editing.i_2) this.target;
+        TextInputPlugin channel = (TextInputPlugin) this.target;
         channel.d();
         channel.f = config;
-        channel.e = new io.flutter.plugin.editing.h(2, inputType);
+        channel.e = new TextInputPlugin.InputTarget(2, inputType);
         channel.h.e(channel);
         InputConfiguration.Autofill autofill = config.autofill;
         EditingState initialState = autofill != null ? autofill.editState : null;
-        channel.h = new io.flutter.plugin.editing.e(initialState, channel.a);
+        channel.h = new ListenableEditingState(initialState, channel.a);
         channel.e(config);
         channel.i = true;
         if (channel.e.a == 3) {

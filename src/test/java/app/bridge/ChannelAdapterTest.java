@@ -39,7 +39,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartEnd;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
-import io.flutter.plugin.editing.i_2;
+import io.flutter.plugin.editing.TextInputPlugin;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -198,14 +198,14 @@ public class ChannelAdapterTest {
     @Test
     @Config(qualifiers = "xhdpi")
     public void textInputClientEditingStateAndTransform() {
-        i_2 plugin = new i_2(new View(context));
-        io.flutter.plugin.editing.e oldEditable = plugin.h;
+        TextInputPlugin plugin = new TextInputPlugin(new View(context));
+        io.flutter.plugin.editing.ListenableEditingState oldEditable = plugin.h;
         oldEditable.a(plugin);
         ChannelAdapter handler = new ChannelAdapter(plugin, 0);
         EditingState initial = new EditingState("hi", -1, -1);
         handler.startInput(7, new InputConfiguration(new InputConfiguration.Autofill(initial)));
         assertEquals(2, plugin.e.a);
-        assertEquals(7, plugin.e.b);
+        assertEquals(7, plugin.e.id);
         assertSame(initial, plugin.h.state);
         assertTrue(oldEditable.watchers.isEmpty());
         assertEquals(Collections.singletonList(plugin), plugin.h.watchers);

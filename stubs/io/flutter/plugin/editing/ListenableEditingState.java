@@ -1,4 +1,4 @@
-// Part of the Flutter engine stand-in: the editable state the IME edits, and the watchers told of it.
+// Part of the Flutter engine stand-in: the text input plugin's ListenableEditingState, the editable state the IME edits, and the watchers told of it.
 package io.flutter.plugin.editing;
 
 import android.view.View;
@@ -8,12 +8,12 @@ import java.util.List;
 
 import textinput.EditingState;
 
-public final class e {
+public final class ListenableEditingState {
     public EditingState state;
     public final View view;
-    public final List<i_2> watchers = new ArrayList<>();
+    public final List<TextInputPlugin> watchers = new ArrayList<>();
 
-    public e(EditingState state, View view) {
+    public ListenableEditingState(EditingState state, View view) {
         this.state = state;
         this.view = view;
     }
@@ -22,11 +22,11 @@ public final class e {
         this.state = state;
     }
 
-    public void a(i_2 watcher) {
+    public void a(TextInputPlugin watcher) {
         watchers.add(watcher);
     }
 
-    public void e(i_2 watcher) {
+    public void e(TextInputPlugin watcher) {
         watchers.remove(watcher);
     }
 }
