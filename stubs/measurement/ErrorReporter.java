@@ -3,13 +3,13 @@ package measurement;
 
 import android.os.Handler;
 
-import R1.n0_2;
+import com.google.android.gms.measurement.internal.MeasurementRuntime;
 
 public class ErrorReporter {
-    public final n0_2 runtime;
+    public final MeasurementRuntime runtime;
     private final Handler worker;
 
-    public ErrorReporter(n0_2 runtime, Handler worker) {
+    public ErrorReporter(MeasurementRuntime runtime, Handler worker) {
         this.runtime = runtime;
         this.worker = worker;
     }

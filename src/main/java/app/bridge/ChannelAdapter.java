@@ -1,6 +1,6 @@
 package app.bridge;
 
-import R1.n0_2;
+import com.google.android.gms.measurement.internal.MeasurementRuntime;
 
 import webview.ReplyAdapter;
 import analytics.EventReceiver;
@@ -71,9 +71,9 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.b0_2;
-import com.google.android.gms.internal.measurement.l0_2;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.EventListenerProxy;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.MeasurementClientTask;
 import com.google.protobuf.I1_2;
 import com.google.protobuf.M1_2;
 import com.google.protobuf.W1_2;
@@ -464,10 +464,10 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
     public void logEvent(String origin, String name, Bundle params) {
         if (TextUtils.isEmpty(origin)) {
             ErrorReporter reporter = (ErrorReporter) this.target;
-            n0_2 runtime = reporter.runtime;
+            MeasurementRuntime runtime = reporter.runtime;
             if (runtime != null) {
                 EventConfig config = runtime.i;
-                n0_2.k(config);
+                MeasurementRuntime.k(config);
                 config.warnings.log(name, "AppId not known when logging event");
             }
             return;
@@ -598,9 +598,9 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
      * the lock, and the task posted below retries it when that fails or no service is bound.
      */
     public void addEventListener(EventListener listener) {
-        o0_2 measurement = (o0_2) this.target;
+        MeasurementClient measurement = (MeasurementClient) this.target;
         ArrayList listeners = measurement.e;
-        l0_2 wrapper;
+        EventListenerProxy wrapper;
         synchronized (listeners) {
             for (int i = 0; i < listeners.size(); i++) {
                 if (listener.equals(((Pair) listeners.get(i)).first)) {
@@ -608,7 +608,7 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
                     return;
                 }
             }
-            wrapper = new l0_2(listener);
+            wrapper = new EventListenerProxy(listener);
             listeners.add(new Pair(listener, wrapper));
         }
         if (measurement.h != null) {
@@ -619,7 +619,7 @@ public final class ChannelAdapter implements LoaderFactory, UriFetcherFactory, A
                 Log.w(measurement.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        b0_2 task = new b0_2(measurement, wrapper, 2);
+        MeasurementClientTask task = new MeasurementClientTask(measurement, wrapper, 2);
         measurement.b(task);
     }
 

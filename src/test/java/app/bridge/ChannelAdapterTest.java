@@ -23,8 +23,9 @@ import app.messages.GetSupportedAbiResponse;
 import billing.MessageCodec;
 import billing.PurchasesResultMessage;
 import cache.CacheKey;
-import com.google.android.gms.internal.measurement.l0_2;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.EventListenerProxy;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.measurement.internal.MeasurementRuntime;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.protobuf.p1_2;
@@ -228,7 +229,7 @@ public class ChannelAdapterTest {
 
     @Test
     public void measurementLogsEventsAndRegistersListeners() throws Exception {
-        ChannelAdapter sink = new ChannelAdapter(new ErrorReporter(new R1.n0_2(new EventConfig()), new Handler(Looper.getMainLooper())), 0);
+        ChannelAdapter sink = new ChannelAdapter(new ErrorReporter(new MeasurementRuntime(new EventConfig()), new Handler(Looper.getMainLooper())), 0);
         sink.logEvent("", "_e", new Bundle());
         sink.logEvent("app", "purchase", new Bundle());
         idle();
@@ -238,9 +239,9 @@ public class ChannelAdapterTest {
         }
         assertEquals(Arrays.asList("AppId not known when logging event: _e", "Logging event: origin=app, name=purchase, params=Bundle[{}]"), logged);
 
-        o0_2 client = new o0_2();
+        MeasurementClient client = new MeasurementClient();
         AtomicInteger attempts = new AtomicInteger();
-        List<l0_2> registered = Collections.synchronizedList(new ArrayList<>());
+        List<EventListenerProxy> registered = Collections.synchronizedList(new ArrayList<>());
         CountDownLatch retried = new CountDownLatch(1);
         client.h = wrapper -> {
             if (attempts.incrementAndGet() == 1) {

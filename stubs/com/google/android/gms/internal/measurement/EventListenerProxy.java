@@ -3,10 +3,10 @@ package com.google.android.gms.internal.measurement;
 
 import listeners.EventListener;
 
-public final class l0_2 {
+public final class EventListenerProxy {
     public final EventListener listener;
 
-    public l0_2(EventListener listener) {
+    public EventListenerProxy(EventListener listener) {
         this.listener = listener;
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class o0_2 {
+public class MeasurementClient {
     /** The log tag. */
     public final String a = "FA";
     /** Pairs of a listener and its wrapper. */
@@ -22,6 +22,6 @@ public class o0_2 {
     }
 
     public interface Service {
-        void registerOnMeasurementEventListener(l0_2 listener) throws RemoteException;
+        void registerOnMeasurementEventListener(EventListenerProxy listener) throws RemoteException;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the GMS measurement runtime: its logger, and the check that a component exists before use.
-package R1;
+package com.google.android.gms.measurement.internal;
 
 import measurement.EventConfig;
 
-public class n0_2 {
+public class MeasurementRuntime {
     public final EventConfig i;
 
-    public n0_2(EventConfig i) {
+    public MeasurementRuntime(EventConfig i) {
         this.i = i;
     }
 

@@ -4,12 +4,12 @@ package com.google.android.gms.internal.measurement;
 import android.os.RemoteException;
 import android.util.Log;
 
-public final class b0_2 implements Runnable {
-    public final o0_2 client;
-    public final l0_2 wrapper;
+public final class MeasurementClientTask implements Runnable {
+    public final MeasurementClient client;
+    public final EventListenerProxy wrapper;
     public final int kind;
 
-    public b0_2(o0_2 client, l0_2 wrapper, int kind) {
+    public MeasurementClientTask(MeasurementClient client, EventListenerProxy wrapper, int kind) {
         this.client = client;
         this.wrapper = wrapper;
         this.kind = kind;
