@@ -14,8 +14,8 @@ import app.activity.result.ActivityResultForwarder;
 import app.ranges.CharRange;
 import app.state.StateHolder;
 import app.sync.semaphore.SemaphoreCancelHandler;
-import app.sync.semaphore.c_2;
-import app.sync.semaphore.d_2;
+import app.sync.semaphore.CancellableContinuationWithOwner;
+import app.sync.semaphore.MutexImpl;
 import app.util.reflect.SuppressCompat;
 
 import cache.Cache;
@@ -103,14 +103,14 @@ public class LibraryPiecesTest {
 
   @Test
   public void semaphoreCancelHandlerUnlocksAndClearsTheOwner() {
-    d_2 mutex = new d_2();
+    MutexImpl mutex = new MutexImpl();
     assertTrue(mutex.tryLock(null));
-    new SemaphoreCancelHandler(mutex, new c_2(), 0).invoke(null);
+    new SemaphoreCancelHandler(mutex, new CancellableContinuationWithOwner(), 0).invoke(null);
     assertFalse(mutex.isLocked());
 
     assertTrue(mutex.tryLock(null));
     mutex.owner = "waiter";
-    new SemaphoreCancelHandler(mutex, new c_2(), 1).invoke(null);
+    new SemaphoreCancelHandler(mutex, new CancellableContinuationWithOwner(), 1).invoke(null);
     assertNull(mutex.owner);
     assertFalse(mutex.isLocked());
   }

@@ -1,11 +1,9 @@
 package app.sync.semaphore
 
-import app.sync.semaphore.c_2
-import app.sync.semaphore.d_2
 
 class SemaphoreCancelHandler(
-    val semaphore: d_2,
-    val segment: c_2,
+    val semaphore: MutexImpl,
+    val segment: CancellableContinuationWithOwner,
     val kind: Int
 ) : (Throwable?) -> Unit {
 
@@ -14,7 +12,7 @@ class SemaphoreCancelHandler(
         when (kind) {
             0 -> semaphore.f(null)
             else -> {
-                d_2.g.set(this.semaphore, null)
+                MutexImpl.g.set(this.semaphore, null)
                 semaphore.f(null)
             }
         }

@@ -1,10 +1,10 @@
-// Stand-in for kotlinx.coroutines' mutex with its owner field; the locking is kotlinx.coroutines' Mutex.
+// Stand-in for kotlinx.coroutines' MutexImpl (internal there), the mutex with its owner field; the locking is kotlinx.coroutines' Mutex.
 package app.sync.semaphore
 
 import kotlinx.coroutines.sync.Mutex
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
-class d_2 : Mutex by Mutex() {
+class MutexImpl : Mutex by Mutex() {
     @Volatile
     @JvmField
     var owner: Any? = null
@@ -14,7 +14,7 @@ class d_2 : Mutex by Mutex() {
 
     companion object {
         @JvmField
-        val g: AtomicReferenceFieldUpdater<d_2, Any?> =
-            AtomicReferenceFieldUpdater.newUpdater(d_2::class.java, Any::class.java, "owner")
+        val g: AtomicReferenceFieldUpdater<MutexImpl, Any?> =
+            AtomicReferenceFieldUpdater.newUpdater(MutexImpl::class.java, Any::class.java, "owner")
     }
 }
