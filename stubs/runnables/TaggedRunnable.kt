@@ -3,11 +3,11 @@ package runnables
 
 import android.util.Log
 import com.google.android.gms.internal.mlkit_vision_face_bundled.n5_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.z7
+import com.google.android.gms.internal.mlkit_vision_face_bundled.UsageLogger
 import logging.EventEnvelope
 
 class TaggedRunnable(
-    @JvmField val logger: z7,
+    @JvmField val logger: UsageLogger,
     @JvmField val envelope: EventEnvelope,
     @JvmField val eventType: n5_2,
     @JvmField val version: String?,

@@ -8,16 +8,18 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
-import com.google.android.gms.internal.mlkit_vision_face_bundled.F7
-import com.google.android.gms.internal.mlkit_vision_face_bundled.Q4_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.FaceDetectionLogEvent
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LogEvent
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LoggedDetectorOptions
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LoggedDetectorOptionsBuilder
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.S4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.U4_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.V4_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.UsageLogger
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.n5_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.z7
+import com.google.mlkit.vision.face.FaceDetectorOptions
 import com.google.protobuf.B1_2
 import com.google.protobuf.D1_2
 import com.google.protobuf.I1_2
@@ -262,8 +264,8 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
     }
 
     // Logs a detector event at most once every 30 seconds per event type.
-    fun logDetectorEvent(options: F7, eventType: n5_2, status: m5_2) {
-        val builder = com.google.crypto.tink.internal.q_2()
+    fun logDetectorEvent(options: FaceDetectorOptions, eventType: n5_2, status: m5_2) {
+        val builder = LoggedDetectorOptionsBuilder()
         // For each option, a value of 2 selects the ALL or ACCURATE variant. Any other value,
         // including 0, selects the NO or FAST variant.
         if (options.c == 2) {
@@ -288,9 +290,9 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
         }
         builder.f = options.f
         builder.e = options.e
-        val detectorOptions = V4_2(builder)
+        val detectorOptions = LoggedDetectorOptions(builder)
         val createEvent = if (eventType == n5_2.OPTIONAL_MODULE_FACE_DETECTION_CREATE) 1 else 0
-        val logger = target as z7
+        val logger = target as UsageLogger
         val lastLogTimes = logger.i
         val elapsedRealtime = SystemClock.elapsedRealtime()
         // The first event of a type always logs. After that, the type logs again only once more
@@ -301,11 +303,11 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
             // The time is recorded before dispatch, so the next 30 s are suppressed even if
             // sending fails.
             lastLogTimes.put(eventType, elapsedRealtime)
-            val event = com.google.android.gms.internal.mlkit_vision_face_bundled.x_2()
+            val event = LogEvent()
             val detail = android.support.v4.media.g(3, false)
             detail.b = detectorOptions
             detail.c_4 = status
-            event.c = Q4_2(detail)
+            event.c = FaceDetectionLogEvent(detail)
             val envelope = EventEnvelope(event, createEvent)
             val versionTask = logger.e_3
             // If the version task has not succeeded, the version falls back to LibraryVersion.

@@ -9,10 +9,10 @@ import app.messages.DebugPrintResponse
 import app.messages.DebugPrintResponseBuilder
 import com.bumptech.glide.load.data.StreamLocalUriFetcher
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool
-import com.google.android.gms.internal.mlkit_vision_face_bundled.F7
+import com.google.android.gms.internal.mlkit_vision_face_bundled.UsageLogger
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.n5_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.z7
+import com.google.mlkit.vision.face.FaceDetectorOptions
 import com.google.protobuf.B1_2
 import com.google.protobuf.D1_2
 import com.google.protobuf.j_2
@@ -234,8 +234,8 @@ class TaggedDelegateLibraryTest {
 
     @Test
     fun faceDetectionEventsAreLoggedOncePerTypeEvery30Seconds() {
-        val detection = TaggedDelegate(z7("face-detection"), 0)
-        val options = F7(1, 2, 2, 0, true, 0.1f)
+        val detection = TaggedDelegate(UsageLogger("face-detection"), 0)
+        val options = FaceDetectorOptions(1, 2, 2, 0, true, 0.1f)
         val create = n5_2.OPTIONAL_MODULE_FACE_DETECTION_CREATE
         detection.logDetectorEvent(options, create, m5_2.NO_ERROR)
         detection.logDetectorEvent(options, create, m5_2.NO_ERROR)
@@ -249,7 +249,7 @@ class TaggedDelegateLibraryTest {
         val lines = logs("face-detection")
         assertEquals(3, lines.size)
         assertEquals(
-            "OPTIONAL_MODULE_FACE_DETECTION_CREATE UNKNOWN EventEnvelope(event=x_2(c=Q4_2(options=V4_2(landmarks=ALL_LANDMARKS, " +
+            "OPTIONAL_MODULE_FACE_DETECTION_CREATE UNKNOWN EventEnvelope(event=LogEvent(c=FaceDetectionLogEvent(options=LoggedDetectorOptions(landmarks=ALL_LANDMARKS, " +
                 "classifications=ALL_CLASSIFICATIONS, performance=FAST, contours=NO_CONTOURS, tracking=true, minFaceSize=0.1), status=NO_ERROR)), create=1)",
             lines[0]
         )

@@ -7,7 +7,7 @@ import android.util.Log;
 import app.push.NotificationUtils;
 import app.push.PushMessage;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.V4_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LoggedDetectorOptions;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m5_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -23,7 +23,7 @@ public final class g implements OnCompleteListener {
   public final Bitmap bitmap;
   public final PushMessage message;
   /** Kind 3: a face detector event's detail, its options and status. */
-  public V4_2 b;
+  public LoggedDetectorOptions b;
   public m5_2 c_4;
 
   /** Kind 7: the token task's completion: the token client keeps the token, the consumer gets it. */
