@@ -1,11 +1,14 @@
 package B;
 
+import com.dianping.logan.LoganThread;
+import com.dianping.logan.SendLogRunnable;
+
 /**
  * Merged lambdas: a is the kind, b what it captured.
- * Kind 18: the log upload callback of a com.dianping.logan.b_2 worker.
+ * Kind 18: Logan's send-log callback of a LoganThread worker.
  * Kind 21: holds the plugin for the push manager's pushCallback, or the cached token for its token client.
  */
-public final class b_2 {
+public final class b_2 implements SendLogRunnable.OnSendLogCallBackListener {
   public final int a;
   public Object b;
 
@@ -15,8 +18,9 @@ public final class b_2 {
   }
 
   /** Kind 18: records the upload status; when it finished (10002), the sends that waited go back on the queue. */
+  @Override
   public final void onCallBack(int code) {
-    com.dianping.logan.b_2 worker = (com.dianping.logan.b_2) b;
+    LoganThread worker = (LoganThread) b;
     synchronized (worker.b) {
       worker.r = code;
       if (code == 10002) {

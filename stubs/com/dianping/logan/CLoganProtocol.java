@@ -1,7 +1,5 @@
-// Stand-in for the log library's native writer (its native library can't be had): each item is one JSON line in the open day file.
+// Stand-in for Logan's CLoganProtocol, its native writer (the native library can't be had): each item is one JSON line in the open day file.
 package com.dianping.logan;
-
-import X.c_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +13,7 @@ import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.Set;
 
-public final class CLoganProtocol implements c_2 {
+public final class CLoganProtocol implements LoganProtocolHandler {
   public static CLoganProtocol d;
   /** Whether the writer can be used; the native one tells whether its library loaded. */
   public static boolean e = true;

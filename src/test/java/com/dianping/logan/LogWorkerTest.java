@@ -25,35 +25,35 @@ public class LogWorkerTest {
   static final long DAY = 86400000L;
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
   File dir;
-  b_2 worker;
-  final String today = String.valueOf(X.e.a());
+  LoganThread worker;
+  final String today = String.valueOf(Util.getCurrentTime());
 
   @Before
   public void setUp() throws Exception {
     a_2.d = null;
     CLoganProtocol.d = null;
     dir = tmp.newFolder("log");
-    worker = new b_2(new ConcurrentLinkedQueue(), tmp.getRoot().getPath(), dir.getPath(), 7 * DAY, 1 << 20, 4096,
+    worker = new LoganThread(new ConcurrentLinkedQueue(), tmp.getRoot().getPath(), dir.getPath(), 7 * DAY, 1 << 20, 4096,
         "0123456789abcdef", "fedcba9876543210");
   }
 
-  static X.b_2 item(int type) {
-    X.b_2 item = new X.b_2();
+  static LoganModel item(int type) {
+    LoganModel item = new LoganModel();
     item.a = type;
     return item;
   }
 
-  static X.b_2 write(String log) {
-    X.b_2 item = item(1);
-    item.b = new X.f();
+  static LoganModel write(String log) {
+    LoganModel item = item(1);
+    item.b = new WriteAction();
     item.b.a = log;
     item.b.d = "main";
     return item;
   }
 
-  static X.b_2 send(String day, R1.o0_2 upload) {
-    X.b_2 item = item(2);
-    item.c = new R2.t_2();
+  static LoganModel send(String day, SendLogRunnable upload) {
+    LoganModel item = item(2);
+    item.c = new SendAction();
     item.c.b = day;
     item.c.d = upload;
     return item;
@@ -67,8 +67,8 @@ public class LogWorkerTest {
   @Test
   public void writesFlushesAndDeletesExpiredDayFiles() throws Exception {
     ShadowStatFs.registerStats(dir, 100, 100, 100);
-    String expired = String.valueOf(X.e.a() - 8 * DAY);
-    String kept = String.valueOf(X.e.a() - 6 * DAY);
+    String expired = String.valueOf(Util.getCurrentTime() - 8 * DAY);
+    String kept = String.valueOf(Util.getCurrentTime() - 6 * DAY);
     for (String name : new String[] {expired, kept, expired + ".copy"}) {
       new File(dir, name).createNewFile();
     }
@@ -101,7 +101,7 @@ public class LogWorkerTest {
   public void uploadsTodayAsACopyAndResumesWaitingSends() throws Exception {
     ShadowStatFs.registerStats(dir, 100, 100, 100);
     List<String> uploaded = new ArrayList<>();
-    R1.o0_2 upload = new R1.o0_2() {
+    SendLogRunnable upload = new SendLogRunnable() {
       @Override
       public void sendLog(File file) {
         try {
@@ -121,7 +121,7 @@ public class LogWorkerTest {
     assertEquals(10002, worker.r);
 
     worker.r = 10001;
-    X.b_2 waiting = send(today, upload);
+    LoganModel waiting = send(today, upload);
     worker.a(waiting);
     assertTrue(worker.s.contains(waiting));
     new B.b_2(worker, 18).onCallBack(10002);

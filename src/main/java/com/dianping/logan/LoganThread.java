@@ -2,15 +2,6 @@ package com.dianping.logan;
 
 import C3.d_2;
 
-import R1.o0_2;
-
-import R2.o_2;
-import R2.t_2;
-
-import X.c_2;
-import X.e;
-import X.f;
-
 import android.os.StatFs;
 import android.text.TextUtils;
 
@@ -29,7 +20,7 @@ import java.util.concurrent.Executors;
  * Worker thread that drains queue j one item at a time; a guards the idle wait, b guards upload
  * state.
  */
-public final class b_2 extends Thread {
+public final class LoganThread extends Thread {
   public final ConcurrentLinkedQueue j;
   public final String k;
   public final String l;
@@ -53,7 +44,7 @@ public final class b_2 extends Thread {
   public a_2 i;
   public File f;
 
-  public b_2(ConcurrentLinkedQueue j, String k, String l, long m, long n, long o, String p, String q) {
+  public LoganThread(ConcurrentLinkedQueue j, String k, String l, long m, long n, long o, String p, String q) {
     this.j = j;
     this.k = k;
     this.l = l;
@@ -82,7 +73,7 @@ public final class b_2 extends Thread {
       synchronized (a) {
         e_3 = true;
         try {
-          X.b_2 item = (X.b_2) j.poll();
+          LoganModel item = (LoganModel) j.poll();
           if (item != null) {
             a(item);
           } else {
@@ -102,7 +93,7 @@ public final class b_2 extends Thread {
     }
   }
 
-  public final void a(X.b_2 item) {
+  public final void a(LoganModel item) {
     int type = item.a;
     if (type == 0) {
       return;
@@ -123,7 +114,7 @@ public final class b_2 extends Thread {
         }
       }
       i = a_2.d;
-      i.c = new o_2(2);
+      i.c = new OnLoganProtocolStatus(2);
       String appId = k;
       String dir = l;
       // n is narrowed to int, so values above Integer.MAX_VALUE wrap.
@@ -152,21 +143,21 @@ public final class b_2 extends Thread {
         }
       }
 
-      c_2 proto = i.a;
+      LoganProtocolHandler proto = i.a;
       if (proto != null) {
         ((CLoganProtocol) proto).b();
       }
     }
 
     if (item.a == 1) {
-      f fileInfo = item.b;
+      WriteAction fileInfo = item.b;
       if (f == null) {
         f = new File(l);
       }
       long now = System.currentTimeMillis();
       // at most once a day, drop day files at or before the expiry cutoff
       if (d >= now || d + 86400000L <= now) {
-        long today = e.a();
+        long today = Util.getCurrentTime();
         long cutoff = today - m;
         File dir = new File(l);
         if (dir.isDirectory()) {
@@ -191,7 +182,7 @@ public final class b_2 extends Thread {
         // The sweep reruns once now is a day past d, or whenever the clock reads earlier than d.
         d = today;
         String ts = String.valueOf(today);
-        c_2 pp = i.a;
+        LoganProtocolHandler pp = i.a;
         if (pp != null) {
           ((CLoganProtocol) pp).e(ts);
         }
@@ -217,7 +208,7 @@ public final class b_2 extends Thread {
       // h moves on every write, so the space check reruns only after a full minute without writes.
       h = System.currentTimeMillis();
       if (g) {
-        c_2 proto = i.a;
+        LoganProtocolHandler proto = i.a;
         if (proto != null) {
           ((CLoganProtocol) proto).f(fileInfo.f, fileInfo.a, fileInfo.e, fileInfo.d, fileInfo.c, fileInfo.b);
         }
@@ -235,7 +226,7 @@ public final class b_2 extends Thread {
       }
     } else if (item.a == 3) {
       if (i != null) {
-        c_2 pp = i.a;
+        LoganProtocolHandler pp = i.a;
         if (pp != null) {
           ((CLoganProtocol) pp).c();
         }
@@ -247,7 +238,7 @@ public final class b_2 extends Thread {
    * Sets upload.c to the path of file upload.b under l and starts the task; an empty l or missing
    * task changes nothing, and a missing file sets upload.c empty.
    */
-  public final void b(t_2 upload) {
+  public final void b(SendAction upload) {
     String dir = l;
     if (TextUtils.isEmpty(dir) || upload == null || upload.d == null) return;
     String filename = (String) upload.b;
@@ -262,9 +253,9 @@ public final class b_2 extends Thread {
             .toString();
 
         // today's file is still being written, so upload a copy of it
-        if (((String) upload.b).equals(String.valueOf(e.a()))) {
+        if (((String) upload.b).equals(String.valueOf(Util.getCurrentTime()))) {
           if (i != null) {
-            c_2 pp = i.a;
+            LoganProtocolHandler pp = i.a;
             if (pp != null) {
               ((CLoganProtocol) pp).c();
             }
@@ -312,7 +303,7 @@ public final class b_2 extends Thread {
         } else {
           upload.c = logPath;
         }
-        o0_2 uploadTask = (o0_2) upload.d;
+        SendLogRunnable uploadTask = (SendLogRunnable) upload.d;
         uploadTask.d = upload;
         uploadTask.c = new B.b_2(this, 18);
         // While r is 10001, further type-2 items wait in s.
@@ -320,9 +311,9 @@ public final class b_2 extends Thread {
 
         if (t == null) {
           // Created once; a single thread runs uploads one after another.
-          t = Executors.newSingleThreadExecutor(new F4.b_2(1));
+          t = Executors.newSingleThreadExecutor(new SendLogThreadFactory(1));
         }
-        t.execute((o0_2) upload.d);
+        t.execute((SendLogRunnable) upload.d);
         return;
       }
     }

@@ -1,13 +1,18 @@
-// Stand-in for the log library's upload task; its caller subclasses it with the upload itself.
-package R1;
+// Stand-in for Logan's SendLogRunnable, the upload task; its caller subclasses it with the upload itself.
+package com.dianping.logan;
 
 import android.text.TextUtils;
 
 import java.io.File;
 
-public abstract class o0_2 implements Runnable {
-  public R2.t_2 d;
-  public B.b_2 c;
+public abstract class SendLogRunnable implements Runnable {
+  public SendAction d;
+  public OnSendLogCallBackListener c;
+
+  /** Told the upload status; 10002 when the upload is over. */
+  public interface OnSendLogCallBackListener {
+    void onCallBack(int statusCode);
+  }
 
   /** Uploads one day's log file. */
   public abstract void sendLog(File file);

@@ -1,14 +1,14 @@
-package F4;
+package com.dianping.logan;
 
 import java.util.concurrent.ThreadFactory;
 
 /**
  * Kind 1: makes the log upload thread.
  */
-public final class b_2 implements ThreadFactory {
+public final class SendLogThreadFactory implements ThreadFactory {
   public final int a;
 
-  public b_2(int a) {
+  public SendLogThreadFactory(int a) {
     this.a = a;
   }
 

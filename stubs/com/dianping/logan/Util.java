@@ -1,11 +1,11 @@
-// Stand-in for the log library's date helper.
-package X;
+// Stand-in for Logan's Util (its date helper).
+package com.dianping.logan;
 
 import java.util.Calendar;
 
-public final class e {
+public final class Util {
   /** Today's local midnight in milliseconds, which names today's day file. */
-  public static long a() {
+  public static long getCurrentTime() {
     Calendar calendar = Calendar.getInstance();
     calendar.set(Calendar.HOUR_OF_DAY, 0);
     calendar.set(Calendar.MINUTE, 0);
