@@ -190,8 +190,7 @@ ActivityAware {
                     ArrayList<NotificationChannel> channels = new ArrayList<NotificationChannel>();
                     for (Record channelRecord : (ArrayList<Record>)ChannelConfig.channels) {
                         context.getResources().getString(2131820785);
-                        androidx.core.util.a_2.D();
-                        NotificationChannel channel = androidx.core.util.a_2.c(channelRecord.size, channelRecord.name, channelRecord.title);
+                        NotificationChannel channel = new NotificationChannel(channelRecord.name, channelRecord.title, channelRecord.size);
                         channel.setDescription(channelRecord.path);
                         if (channelRecord.name == "channel_room_local_notification") {
                             com.dexterous.flutterlocalnotifications.a_2.j(channel);

@@ -1,7 +1,5 @@
 package crash.session;
 
-import C3.d_2;
-
 import Z2.p_2;
 
 import android.util.Log;
@@ -40,7 +38,7 @@ public final class NativeSessionBridge implements SessionBridge {
 
   @Override
   public final void openSession(String sessionId, long timestamp, l0_2 cb) {
-    String message = d_2.l("Deferring native open session: ", sessionId);
+    String message = "Deferring native open session: " + sessionId;
     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
       Log.v("FirebaseCrashlytics", message, null);
     }

@@ -1,7 +1,5 @@
 package com.dianping.logan;
 
-import C3.d_2;
-
 import android.os.StatFs;
 import android.text.TextUtils;
 
@@ -243,12 +241,12 @@ public final class LoganThread extends Thread {
     if (TextUtils.isEmpty(dir) || upload == null || upload.d == null) return;
     String filename = (String) upload.b;
     if (!TextUtils.isEmpty(dir)) {
-      StringBuilder builder = androidx.camera.camera2.internal.a_2.w(dir);
+      StringBuilder builder = new StringBuilder(dir);
       String separator = File.separator;
-      String path = androidx.camera.camera2.internal.a_2.n(separator, filename, builder);
+      String path = builder.append(separator).append(filename).toString();
       File f = new File(path);
       if (f.exists() && f.isFile()) {
-        String logPath = d_2.p(dir, separator)
+        String logPath = new StringBuilder(dir).append(separator)
             .append((String) upload.b)
             .toString();
 
@@ -260,8 +258,8 @@ public final class LoganThread extends Thread {
               ((CLoganProtocol) pp).c();
             }
           }
-          String copyPath = androidx.camera.camera2.internal.a_2.n(
-              (String) upload.b, ".copy", d_2.p(dir, separator));
+          String copyPath = new StringBuilder(dir).append(separator)
+              .append((String) upload.b).append(".copy").toString();
           FileInputStream fis = null;
           FileOutputStream fos = null;
           try {
