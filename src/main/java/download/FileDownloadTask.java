@@ -1,8 +1,9 @@
 package download;
 
 import android.content.Context;
-import android.support.v4.media.g;
 import android.util.Log;
+
+import app.push.CompletionCallbacks;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,9 +17,9 @@ public final class FileDownloadTask implements Runnable {
   public final String url;
   public final File file;
   public final Context context;
-  public final g callback;
+  public final CompletionCallbacks callback;
 
-  public FileDownloadTask(String url, File file, Context context, g callback) {
+  public FileDownloadTask(String url, File file, Context context, CompletionCallbacks callback) {
     this.url = url;
     this.file = file;
     this.context = context;

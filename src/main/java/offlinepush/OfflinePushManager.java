@@ -21,10 +21,10 @@ public class OfflinePushManager {
   public static final String VENDOR = "google";
 
   /** Holds the plugin (kind 21) whose event channel gets each token that init registers. */
-  public B.b_2 pushCallback;
+  public ValueHolder pushCallback;
 
   /** The FCM token client; its b keeps the last token it fetched. */
-  public B.b_2 tokenClient = new B.b_2(null, 21);
+  public ValueHolder tokenClient = new ValueHolder(null, 21);
 
   public boolean activityAttached;
 

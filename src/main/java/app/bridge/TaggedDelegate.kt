@@ -76,7 +76,7 @@ import tasks.PendingTask
 import com.google.android.gms.tasks.Task
 import util.MapUtils
 import videoplayer.QueuingEventSink
-import B.b_2 as Holder
+import offlinepush.ValueHolder as Holder
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -304,7 +304,7 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
             // sending fails.
             lastLogTimes.put(eventType, elapsedRealtime)
             val event = LogEvent()
-            val detail = android.support.v4.media.g(3, false)
+            val detail = app.push.CompletionCallbacks(3, false)
             detail.b = detectorOptions
             detail.c_4 = status
             event.c = FaceDetectionLogEvent(detail)

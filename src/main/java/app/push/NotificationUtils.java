@@ -19,7 +19,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.g;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -215,7 +214,7 @@ public abstract class NotificationUtils {
 
   public static void loadIconAndNotify(Context context, Bitmap bitmap, PushMessage message) {
     if (!TextUtils.isEmpty(message.iconUrl) && message.iconUrl.startsWith("http")) {
-      g callback = new g(context, bitmap, message);
+      CompletionCallbacks callback = new CompletionCallbacks(context, bitmap, message);
 
       // The icon is cached in the files dir under the CRC32 of its URL
       CRC32 crc = new CRC32();

@@ -2,7 +2,6 @@ package flutter.push;
 
 import android.app.Activity;
 import android.os.Build;
-import android.support.v4.media.g;
 import android.text.TextUtils;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -18,7 +17,10 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
 
+import app.push.CompletionCallbacks;
+
 import offlinepush.OfflinePushManager;
+import offlinepush.ValueHolder;
 
 public class FlutterPushPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware {
 
@@ -52,7 +54,7 @@ public class FlutterPushPlugin implements FlutterPlugin, MethodChannel.MethodCal
       return;
     }
     activity.runOnUiThread(
-        new C2.t_2(plugin, object, false, 29));
+        new TokenInfoTask(plugin, object, false, 29));
   }
 
   @Override
@@ -66,7 +68,7 @@ public class FlutterPushPlugin implements FlutterPlugin, MethodChannel.MethodCal
     app.bridge.TaggedDelegate dummy = new app.bridge.TaggedDelegate(this, 19);
     eventChannel.setStreamHandler(dummy);
     OfflinePushManager manager = OfflinePushManager.instance;
-    B.b_2 restorer = new B.b_2(this, 21);
+    ValueHolder restorer = new ValueHolder(this, 21);
     // The callback is installed even if no token client exists; init waits for one.
     manager.pushCallback = restorer;
     if (manager.tokenClient == null) {
@@ -113,20 +115,20 @@ public class FlutterPushPlugin implements FlutterPlugin, MethodChannel.MethodCal
     }
     if (method.equals("getTokenInfo")) {
       OfflinePushManager manager = OfflinePushManager.instance;
-      B.c_2 v = new B.c_2(this, 21);
+      TokenInfoReply v = new TokenInfoReply(this, 21);
       // A cached manager token answers at once; otherwise any stored token is sent, then a fresh
       // one is fetched.
       if (!TextUtils.isEmpty(manager.token)) {
         v.f(manager.token);
         return;
       }
-      B.b_2 restorer = manager.tokenClient;
+      ValueHolder restorer = manager.tokenClient;
       if (restorer != null) {
         String existing = (String) restorer.b;
         if (existing != null) {
           v.f(existing);
         }
-        FirebaseMessaging.c().f().j(new g(7, restorer, v));
+        FirebaseMessaging.c().f().j(new CompletionCallbacks(7, restorer, v));
       }
       return;
     }

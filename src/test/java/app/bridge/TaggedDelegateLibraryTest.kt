@@ -38,6 +38,7 @@ import measurement.EventRecorder
 import measurement.LogForwarder
 import measurement.MeasurementService
 import measurement.NetworkCallbackHandler
+import offlinepush.ValueHolder
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,7 +71,7 @@ class TaggedDelegateLibraryTest {
             assertEquals(0L, (listener.target as CountDownLatch).count)
         }
         val job = Job()
-        TaggedDelegate(B.b_2(PendingTask(job), 21), 23).onSuccess("done")
+        TaggedDelegate(ValueHolder(PendingTask(job), 21), 23).onSuccess("done")
         assertTrue(job.isCompleted)
     }
 

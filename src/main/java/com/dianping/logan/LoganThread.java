@@ -1,5 +1,7 @@
 package com.dianping.logan;
 
+import offlinepush.ValueHolder;
+
 import android.os.StatFs;
 import android.text.TextUtils;
 
@@ -303,7 +305,7 @@ public final class LoganThread extends Thread {
         }
         SendLogRunnable uploadTask = (SendLogRunnable) upload.d;
         uploadTask.d = upload;
-        uploadTask.c = new B.b_2(this, 18);
+        uploadTask.c = new ValueHolder(this, 18);
         // While r is 10001, further type-2 items wait in s.
         r = 10001;
 

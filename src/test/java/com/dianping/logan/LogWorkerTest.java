@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
+import offlinepush.ValueHolder;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -124,7 +126,7 @@ public class LogWorkerTest {
     LoganModel waiting = send(today, upload);
     worker.a(waiting);
     assertTrue(worker.s.contains(waiting));
-    new B.b_2(worker, 18).onCallBack(10002);
+    new ValueHolder(worker, 18).onCallBack(10002);
     assertTrue(worker.j.contains(waiting));
     assertTrue(worker.s.isEmpty());
   }

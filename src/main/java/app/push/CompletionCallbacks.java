@@ -1,24 +1,25 @@
-package android.support.v4.media;
+package app.push;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
-
-import app.push.NotificationUtils;
-import app.push.PushMessage;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.LoggedDetectorOptions;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m5_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import flutter.push.TokenInfoReply;
+
 import java.io.File;
 
-/** Merged callbacks; kind picks the body. */
-public final class g implements OnCompleteListener {
+import offlinepush.ValueHolder;
+
+/** Merged completion callbacks (push token task, push icon download); kind picks the body. */
+public final class CompletionCallbacks implements OnCompleteListener {
   public final int kind;
-  public final B.b_2 tokenClient;
-  public final B.c_2 consumer;
+  public final ValueHolder tokenClient;
+  public final TokenInfoReply consumer;
   public final Context context;
   public final Bitmap bitmap;
   public final PushMessage message;
@@ -27,7 +28,7 @@ public final class g implements OnCompleteListener {
   public m5_2 c_4;
 
   /** Kind 7: the token task's completion: the token client keeps the token, the consumer gets it. */
-  public g(int kind, B.b_2 tokenClient, B.c_2 consumer) {
+  public CompletionCallbacks(int kind, ValueHolder tokenClient, TokenInfoReply consumer) {
     this.kind = kind;
     this.tokenClient = tokenClient;
     this.consumer = consumer;
@@ -36,12 +37,12 @@ public final class g implements OnCompleteListener {
     this.message = null;
   }
 
-  public g(int kind, boolean flag) {
+  public CompletionCallbacks(int kind, boolean flag) {
     this(kind, null, null);
   }
 
   /** The icon download's completion: shows the push with the downloaded icon. */
-  public g(Context context, Bitmap bitmap, PushMessage message) {
+  public CompletionCallbacks(Context context, Bitmap bitmap, PushMessage message) {
     this.kind = 0;
     this.tokenClient = null;
     this.consumer = null;

@@ -1,6 +1,4 @@
-package B;
-
-import flutter.push.FlutterPushPlugin;
+package flutter.push;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -8,12 +6,12 @@ import java.util.HashMap;
 
 import offlinepush.OfflinePushManager;
 
-/** Merged callbacks; kind picks the body. */
-public final class c_2 {
+/** Kind 21: the plugin's reply to getTokenInfo. */
+public final class TokenInfoReply {
   public final int a;
   public final Object b;
 
-  public c_2(Object b, int a) {
+  public TokenInfoReply(Object b, int a) {
     this.a = a;
     this.b = b;
   }

@@ -1,18 +1,18 @@
-package B;
+package offlinepush;
 
 import com.dianping.logan.LoganThread;
 import com.dianping.logan.SendLogRunnable;
 
 /**
- * Merged lambdas: a is the kind, b what it captured.
+ * Merged lambdas holding one value: a is the kind, b what it holds.
  * Kind 18: Logan's send-log callback of a LoganThread worker.
  * Kind 21: holds the plugin for the push manager's pushCallback, or the cached token for its token client.
  */
-public final class b_2 implements SendLogRunnable.OnSendLogCallBackListener {
+public final class ValueHolder implements SendLogRunnable.OnSendLogCallBackListener {
   public final int a;
   public Object b;
 
-  public b_2(Object b, int a) {
+  public ValueHolder(Object b, int a) {
     this.a = a;
     this.b = b;
   }

@@ -1,17 +1,15 @@
-package C2;
-
-import flutter.push.FlutterPushPlugin;
+package flutter.push;
 
 import java.util.Map;
 
-/** Merged runnables; kind picks the body. */
-public final class t_2 implements Runnable {
+/** Kind 29: delivers token info to the plugin's listener on the UI thread. */
+public final class TokenInfoTask implements Runnable {
   public final int a;
   public final Object b;
   public final Object c;
   public final boolean d;
 
-  public t_2(Object b, Object c, boolean d, int a) {
+  public TokenInfoTask(Object b, Object c, boolean d, int a) {
     this.a = a;
     this.b = b;
     this.c = c;
