@@ -2,14 +2,14 @@ package app.dispatch
 
 import G4.CallbackHolder
 import io.flutter.plugin.common.BasicMessageChannel
-import H3.SchedulerTask
+import com.google.android.datatransport.runtime.scheduling.SchedulerTask
 import replies.ReplyWrapper
 import com.google.android.gms.tasks.Tasks
 import webview.ReplyAdapter
 import app.bridge.tasks.WebViewHost
-import V0.ScheduleCallback
+import com.google.android.datatransport.TransportScheduleCallback
 import com.google.android.gms.tasks.TaskCompletionSource
-import W0.EventBackend
+import com.google.android.datatransport.runtime.backends.TransportBackend
 import chat.ChatClient
 import chat.ChatListener
 import Y.EMMessageMapper
@@ -19,8 +19,8 @@ import Y.RoomSession
 import chat.UserInfoFetchCallback
 import chat.UserInfoManagerHolder
 import Y.ValueCallback
-import Y0.TransportEvent
-import Y0.TransportTarget
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
 import analytics.Environment
 import android.net.http.SslError
 import android.os.Looper
@@ -49,8 +49,8 @@ import com.hyphenate.chat.EMGroupManager
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMPushManager
 import com.hyphenate.chat.EMUserInfo
-import d1.EventScheduler
-import f1.LocalEventStore
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import h3.MetadataWriter
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import k0.ModelRunner
@@ -320,32 +320,32 @@ class DispatchTask : Runnable {
                 EMPushManager.a(t0 as EMPushManager?, t2 as String?, t1 as String?, t3 as EMCallBack?)
             }
             22 -> { // hands the event to its registered backend under the store guard
-                val target = t1 as TransportTarget
+                val target = t1 as TransportContext
                 val backendName = target.backendName
-                val callback = t2 as ScheduleCallback
-                val event = t3 as TransportEvent?
-                val scheduler = t0 as EventScheduler
-                val logger = EventScheduler.LOGGER
+                val callback = t2 as TransportScheduleCallback
+                val event = t3 as EventInternal?
+                val scheduler = t0 as DefaultScheduler
+                val logger = DefaultScheduler.LOGGER
                 try {
-                    val backend = scheduler.backends.lookup(backendName)
+                    val backend = scheduler.backends.get(backendName)
                     // An unknown backend is reported through the callback as
                     // IllegalArgumentException rather than thrown.
                     if (backend == null) {
                         val message = "Transport backend '" + backendName + "' is not registered"
                         logger.warning(message)
-                        callback.onScheduled(IllegalArgumentException(message))
+                        callback.onSchedule(IllegalArgumentException(message))
                     } else {
-                        val decorated = (backend as EventBackend).decorate(event)
+                        val decorated = (backend as TransportBackend).decorate(event)
                         val guard = scheduler.guard
                         val task = SchedulerTask(scheduler, target, decorated, 7)
-                        (guard as LocalEventStore).runGuarded(task)
-                        // Success is reported only after runGuarded returns. Any exception from
+                        (guard as SQLiteEventStore).runCriticalSection(task)
+                        // Success is reported only after runCriticalSection returns. Any exception from
                         // lookup, decoration or the guarded run goes to the same callback instead.
-                        callback.onScheduled(null)
+                        callback.onSchedule(null)
                     }
                 } catch (e: Exception) {
                     logger.warning("Error scheduling event " + e.message)
-                    callback.onScheduled(e)
+                    callback.onSchedule(e)
                 }
             }
             23 -> { // writes user id, keys and entries for the given session

@@ -1,6 +1,5 @@
 package app.dispatch
 
-import Y0.*
 import analytics.Environment
 import android.content.Context
 import android.content.Intent
@@ -16,14 +15,19 @@ import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.exoplayer.source.*
 import channel.WebViewApi
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.backends.BackendRegistry
+import com.google.android.datatransport.runtime.backends.TransportBackend
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.FirebaseApp
 import com.sun.net.httpserver.HttpServer
 import config.*
 import configstore.AbTestConfig
 import crashlytics.CrashlyticsToggle
-import d1.EventScheduler
-import f1.LocalEventStore
 import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.Executor
@@ -80,9 +84,9 @@ class AppDispatchLibraryTest {
     @Test
     fun eventIsStoredThroughItsBackend() {
         val schema = SchemaManager(app, 1, "events.db")
-        val scheduler = EventScheduler(EventScheduler.Backends(mapOf("cct" to W0.EventBackend { it })), LocalEventStore(schema))
+        val scheduler = DefaultScheduler(BackendRegistry(mapOf("cct" to TransportBackend { it })), SQLiteEventStore(schema))
         for (name in listOf("cct", "none")) {
-            DispatchTask(22, scheduler, TransportTarget(name), V0.ScheduleCallback { seen.add(it?.message) }, TransportEvent("crash", 5L, byteArrayOf(1))).run()
+            DispatchTask(22, scheduler, TransportContext(name), TransportScheduleCallback { seen.add(it?.message) }, EventInternal("crash", 5L, byteArrayOf(1))).run()
         }
         assertEquals(listOf(null, "Transport backend 'none' is not registered"), seen)
         assertEquals(1L, DatabaseUtils.queryNumEntries(schema.readableDatabase, "events"))

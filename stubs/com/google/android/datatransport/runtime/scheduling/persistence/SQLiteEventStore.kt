@@ -1,13 +1,13 @@
 // Stand-in for datatransport's SQLiteEventStore: events kept in the store's database, written in guarded sections.
-package f1
+package com.google.android.datatransport.runtime.scheduling.persistence
 
-import Y0.TransportEvent
 import android.content.ContentValues
+import com.google.android.datatransport.runtime.EventInternal
 import persistence.SchemaManager
 
-class LocalEventStore(private val schema: SchemaManager) {
+class SQLiteEventStore(private val schema: SchemaManager) {
     /** Runs the section in one transaction: all its writes land, or none. */
-    fun runGuarded(section: Runnable) {
+    fun runCriticalSection(section: Runnable) {
         val db = schema.writableDatabase
         db.beginTransaction()
         try {
@@ -18,7 +18,7 @@ class LocalEventStore(private val schema: SchemaManager) {
         }
     }
 
-    fun persist(event: TransportEvent) {
+    fun persist(event: EventInternal) {
         val values = ContentValues()
         values.put("transport_name", event.transportName)
         values.put("timestamp_ms", event.eventMillis)

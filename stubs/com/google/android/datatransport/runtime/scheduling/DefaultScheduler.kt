@@ -1,14 +1,10 @@
 // Stand-in for datatransport's DefaultScheduler: the registered backends, and the event store that guards its writes.
-package d1
+package com.google.android.datatransport.runtime.scheduling
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry
 import java.util.logging.Logger
 
-class EventScheduler(@JvmField val backends: Backends, @JvmField val guard: Any?) {
-    /** The backends by name. */
-    class Backends(private val byName: Map<String, Any>) {
-        fun lookup(name: String?): Any? = byName[name]
-    }
-
+class DefaultScheduler(@JvmField val backends: BackendRegistry, @JvmField val guard: Any?) {
     companion object {
         @JvmField
         val LOGGER: Logger = Logger.getLogger("DefaultScheduler")
