@@ -53,13 +53,12 @@ import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import h3.MetadataWriter
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
-import k0.ModelRunner
-import k0.ModelTask
+import com.facebook.appevents.ml.ModelManager
 import l3.c_2
-import n0.ClickTracker
-import n0.FeatureExtractor
-import n0.PredictionStore
-import p0.AppUtils
+import com.facebook.appevents.suggestedevents.ViewOnClickListener
+import com.facebook.appevents.suggestedevents.FeatureExtractor
+import com.facebook.appevents.suggestedevents.PredictionHistoryManager
+import com.facebook.internal.Utility
 import safety.ExceptionGuard
 import io.flutter.plugin.common.MethodChannel.Result as MethodResult
 import io.flutter.plugin.common.BinaryMessenger
@@ -371,25 +370,25 @@ class DispatchTask : Runnable {
             24 -> { // predicts the event for a clicked view and records the prediction
                 val viewTree = t0 as JSONObject?
                 val buttonText = t2 as String
-                val tracker = t1 as ClickTracker
+                val tracker = t1 as ViewOnClickListener
                 val pathId = t3 as String?
-                if (!ExceptionGuard.isDisabled(ClickTracker::class.java)) {
+                if (!ExceptionGuard.isDisabled(ViewOnClickListener::class.java)) {
                     try {
                         // The inner catch swallows every Exception, so only Errors reach
                         // ExceptionGuard.handle.
                         try {
-                            val appName = (AppUtils.getAppName(Environment.getApplicationContext()) as String)
+                            val appName = (Utility.getAppName(Environment.getApplicationContext()) as String)
                                 .lowercase(Locale.getDefault())
                             val dense = FeatureExtractor.denseFeatures(appName, viewTree)
                             val textFeature = FeatureExtractor.textFeature(buttonText, tracker.screenName, appName)
                             if (dense != null) {
                                 // A batch of exactly one sample is sent, so only predicted[0] is
                                 // read.
-                                val predicted = ModelRunner.predict(ModelTask.MTML_APP_EVENT_PREDICTION,
+                                val predicted = ModelManager.predict(ModelManager.Task.MTML_APP_EVENT_PREDICTION,
                                     arrayOf(dense), arrayOf(textFeature))
                                 if (predicted != null) {
                                     val prediction = predicted[0]
-                                    PredictionStore.add(pathId, prediction)
+                                    PredictionHistoryManager.addPrediction(pathId, prediction)
                                     // An "other" prediction is still stored for the path but gets
                                     // no further processing.
                                     if (prediction != "other") {
@@ -400,7 +399,7 @@ class DispatchTask : Runnable {
                         } catch (e: Exception) {
                         }
                     } catch (e: Throwable) {
-                        ExceptionGuard.handle(ClickTracker::class.java, e)
+                        ExceptionGuard.handle(ViewOnClickListener::class.java, e)
                     }
                 }
             }

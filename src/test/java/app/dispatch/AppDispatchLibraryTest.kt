@@ -15,6 +15,8 @@ import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.exoplayer.source.*
 import channel.WebViewApi
+import com.facebook.appevents.suggestedevents.PredictionHistoryManager
+import com.facebook.appevents.suggestedevents.ViewOnClickListener
 import com.google.android.datatransport.TransportScheduleCallback
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
@@ -34,8 +36,6 @@ import java.util.concurrent.Executor
 import javax.inject.Provider
 import measurement.EventSink
 import messaging.MessagingHost
-import n0.ClickTracker
-import n0.PredictionStore
 import org.json.JSONObject
 import org.junit.Assert.*
 import org.junit.Test
@@ -112,10 +112,10 @@ class AppDispatchLibraryTest {
         server.start()
         Environment.sdkInitialize(app, "42")
         Environment.graphUrl = "http://127.0.0.1:" + server.address.port
-        DispatchTask(24, JSONObject("{text:Buy,childviews:[{}]}"), ClickTracker("Shop"), "path-1", "Buy").run()
+        DispatchTask(24, JSONObject("{text:Buy,childviews:[{}]}"), ViewOnClickListener("Shop"), "path-1", "Buy").run()
         server.stop(0)
         assertEquals(listOf("/42/model_predictions", "/42/suggested_events"), seen)
-        val history = app.getSharedPreferences(PredictionStore.PREFERENCES, Context.MODE_PRIVATE).getString(PredictionStore.KEY, null)
+        val history = app.getSharedPreferences(PredictionHistoryManager.PREFERENCES, Context.MODE_PRIVATE).getString(PredictionHistoryManager.KEY, null)
         assertEquals("fb_mobile_purchase", JSONObject(history!!)["path-1"])
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for the analytics SDK's Utility: the application's label.
-package p0
+package com.facebook.internal
 
 import android.content.Context
 
-object AppUtils {
+object Utility {
     @JvmStatic
     fun getAppName(context: Context): Any? = context.applicationInfo.loadLabel(context.packageManager).toString()
 }

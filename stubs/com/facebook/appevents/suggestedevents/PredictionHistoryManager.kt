@@ -1,17 +1,17 @@
-// Stand-in for the analytics SDK's prediction history: the event predicted for each view path, kept in preferences.
-package n0
+// Stand-in for the analytics SDK's PredictionHistoryManager: the event predicted for each view path, kept in preferences.
+package com.facebook.appevents.suggestedevents
 
 import analytics.Environment
 import android.content.Context
 import org.json.JSONObject
 
-object PredictionStore {
+object PredictionHistoryManager {
     const val PREFERENCES = "com.facebook.internal.SUGGESTED_EVENTS_HISTORY"
     const val KEY = "SUGGESTED_EVENTS_HISTORY"
 
     @JvmStatic
     @Synchronized
-    fun add(pathId: String?, prediction: String) {
+    fun addPrediction(pathId: String?, prediction: String) {
         val prefs = Environment.getApplicationContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
         val history = JSONObject(prefs.getString(KEY, "{}")!!).put(pathId, prediction)
         prefs.edit().putString(KEY, history.toString()).apply()

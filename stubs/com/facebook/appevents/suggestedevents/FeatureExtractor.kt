@@ -1,5 +1,5 @@
-// Stand-in for the analytics SDK's suggested-events features: a clicked view's features, and the report of its predicted event.
-package n0
+// Stand-in for the analytics SDK's FeatureExtractor of suggested events: a clicked view's features, and the report of its predicted event.
+package com.facebook.appevents.suggestedevents
 
 import analytics.Environment
 import analytics.Request
