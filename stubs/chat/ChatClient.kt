@@ -1,7 +1,6 @@
 // Stand-in for the chat SDK's Flutter wrapper client: its method channel to Dart, and the message-with-download-status json.
 package chat
 
-import Y.EMMessageMapper
 import com.hyphenate.chat.EMFileMessageBody
 import com.hyphenate.chat.EMMessage
 import io.flutter.plugin.common.MethodChannel

@@ -53,8 +53,8 @@ import workers.WorkUnit
 import workers.Worker
 import workers.WorkerPool
 
-import Y.RoomRemovedTask
-import Y.RoomSession
+import chat.RoomRemovedTask
+import chat.RoomSession
 
 import android.content.Context
 import android.content.Intent

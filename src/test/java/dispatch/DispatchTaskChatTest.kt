@@ -1,6 +1,6 @@
 package dispatch
 
-import Y.RoomSession
+import chat.RoomSession
 import android.os.Looper
 import chat.ChatClient
 import chat.ChatEventHub

@@ -12,13 +12,13 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.datatransport.runtime.backends.TransportBackend
 import chat.ChatClient
 import chat.ChatListener
-import Y.EMMessageMapper
+import chat.EMMessageMapper
 import chat.ResultDispatcher
-import Y.RoomRemovedTask
-import Y.RoomSession
+import chat.RoomRemovedTask
+import chat.RoomSession
 import chat.UserInfoFetchCallback
 import chat.UserInfoManagerHolder
-import Y.ValueCallback
+import chat.ValueCallback
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 import analytics.Environment

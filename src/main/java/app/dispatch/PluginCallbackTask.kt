@@ -38,9 +38,9 @@ import chat.SendWithFlagCallback
 import chat.DeliveryCallback
 import chat.DeliveryWithFlagCallback
 import chat.ChatEventHub
-import Y.EMMessageMapper
-import Y.RoomRemovedTask
-import Y.RoomSession
+import chat.EMMessageMapper
+import chat.RoomRemovedTask
+import chat.RoomSession
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.hyphenate.chat.EMChatRoom

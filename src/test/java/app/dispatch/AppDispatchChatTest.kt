@@ -2,7 +2,6 @@ package app.dispatch
 
 import E2.MessengerChannel
 import G4.CallbackHolder
-import Y.RoomSession
 import android.net.http.SslError
 import android.os.Looper
 import android.os.Message

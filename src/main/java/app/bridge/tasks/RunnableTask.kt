@@ -1,7 +1,7 @@
 package app.bridge.tasks
 
 import app.push.core.ReaderUtils
-import Y.RoomRemovedTask
+import chat.RoomRemovedTask
 import chat.ChatEventHub
 import chat.UserInfoUpdateCallback
 import chat.UserInfoFetchCallback

@@ -2,8 +2,8 @@ package app.bridge.tasks
 
 import replies.ReplyWrapper
 import chat.ResultDispatcher
-import Y.RoomRemovedTask
-import Y.RoomSession
+import chat.RoomRemovedTask
+import chat.RoomSession
 import android.webkit.WebView
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.drm.OfflineLicenseHelper

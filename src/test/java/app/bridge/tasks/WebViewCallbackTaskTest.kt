@@ -1,7 +1,7 @@
 package app.bridge.tasks
 
 import E2.MessengerChannel
-import Y.RoomSession
+import chat.RoomSession
 import android.os.Looper.getMainLooper
 import android.webkit.WebView
 import androidx.media3.common.Format

@@ -1,5 +1,5 @@
 // Stand-in for the chat SDK's Flutter wrapper: a message as the json Dart reads.
-package Y
+package chat
 
 import com.hyphenate.chat.EMMessage
 

@@ -1,5 +1,5 @@
 // Stand-in for the chat SDK's Flutter wrapper: the chat-room listener and its method channel to Dart.
-package Y
+package chat
 
 import io.flutter.plugin.common.MethodChannel
 

@@ -1,8 +1,5 @@
 // Stand-in for the chat SDK's Flutter wrapper: its event-sending lambdas (merged, by kind), run on the main thread.
-package Y
-
-import chat.ChatEventHub
-import chat.ContactListener
+package chat
 
 class RoomRemovedTask(private val listener: Any?, private val data: Map<String, *>, private val kind: Int) : Runnable {
     override fun run() {

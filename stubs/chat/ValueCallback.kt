@@ -1,8 +1,6 @@
 // Stand-in for the chat SDK's Flutter wrapper: the callback of an own-info update, which answers the call with the info's json.
-package Y
+package chat
 
-import chat.ResultDispatcher
-import chat.UserInfoFetchCallback
 import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMUserInfo
 import com.hyphenate.exceptions.HyphenateException
