@@ -1,6 +1,5 @@
 package dispatch
 
-import E2.MessengerChannel
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -14,6 +13,7 @@ import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundS
 import io.flutter.plugin.common.StandardMethodCodec
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.CountDownLatch
+import io.flutter.plugins.webviewflutter.ProxyApiRegistrar
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -95,7 +95,7 @@ class DispatchTaskFlutterTest {
 
     @Test
     fun pageMessageReachesDart() {
-        val registrar = MessengerChannel(engine.dartExecutor)
+        val registrar = ProxyApiRegistrar(engine.dartExecutor)
         val jsChannel = JsChannel(JsChannel.Api(registrar))
         DispatchTask(14, jsChannel, "hello").run()
         val sent = dart.receivedMessages("dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage")

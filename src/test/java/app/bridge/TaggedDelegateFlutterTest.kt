@@ -1,6 +1,5 @@
 package app.bridge
 
-import E2.MessengerChannel
 import android.os.Looper.getMainLooper
 import android.webkit.WebView
 import app.bridge.tasks.WebViewHost
@@ -9,6 +8,7 @@ import io.flutter.embedding.engine.dart.DartEnd
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.EventChannel
 import java.nio.ByteBuffer
+import io.flutter.plugins.webviewflutter.ProxyApiRegistrar
 import offlinepush.OfflinePushManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -79,7 +79,7 @@ class TaggedDelegateFlutterTest {
 
     @Test
     fun scaleChangeReachesDart() {
-        val registrar = MessengerChannel(executor)
+        val registrar = ProxyApiRegistrar(executor)
         val host = WebViewHost(WebViewHost.Api(registrar))
         val view = WebView(activity)
         host.onScaleChanged(view, 1f, 0.1f)

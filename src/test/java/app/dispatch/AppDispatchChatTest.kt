@@ -1,6 +1,5 @@
 package app.dispatch
 
-import E2.MessengerChannel
 import G4.CallbackHolder
 import android.net.http.SslError
 import android.os.Looper
@@ -17,6 +16,7 @@ import io.flutter.plugin.common.StandardMethodCodec
 import java.lang.reflect.Proxy
 import java.security.PrivateKey
 import java.security.cert.X509Certificate
+import io.flutter.plugins.webviewflutter.ProxyApiRegistrar
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +50,7 @@ class AppDispatchChatTest {
 
     @Test
     fun webViewCallbacksReachDart() {
-        val registrar = MessengerChannel(engine.dartExecutor)
+        val registrar = ProxyApiRegistrar(engine.dartExecutor)
         val host = WebViewHost(WebViewHost.Api(registrar))
         val view = WebView(app)
         val request = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, _, _ -> null }

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.drm.OfflineLicenseHelper
 import futures.DrmRequest
-import E2.MessengerChannel
+import io.flutter.plugins.webviewflutter.ProxyApiRegistrar
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MessageCodec
@@ -97,7 +97,7 @@ class WebViewCallbackTask : Runnable {
                 assets[1] = popup
                 val message = first as String
                 val location = second as String
-                val channel: MessengerChannel = bridge.registrar
+                val channel: ProxyApiRegistrar = bridge.registrar
                 val codec: MessageCodec<Any?> = channel.codec()
                 // This channel name must match the one the receiving side listens on.
                 val request = BasicMessageChannel(

@@ -1,6 +1,5 @@
 package app.bridge.tasks
 
-import E2.MessengerChannel
 import android.os.Looper.getMainLooper
 import android.webkit.WebView
 import androidx.concurrent.futures.CallbackToFutureAdapter
@@ -11,6 +10,7 @@ import com.hyphenate.chat.EMMessage
 import events.EventRecord
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.dart.DartEnd
+import io.flutter.plugins.webviewflutter.ProxyApiRegistrar
 import model.NonFatalEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +35,7 @@ class CallbackTaskTest {
 
     @Test
     fun visitedHistoryUpdateReachesDart() {
-        val registrar = MessengerChannel(engine.dartExecutor)
+        val registrar = ProxyApiRegistrar(engine.dartExecutor)
         val host = WebViewHost(WebViewHost.Api(registrar))
         val view = WebView(RuntimeEnvironment.getApplication())
         host.doUpdateVisitedHistory(view, "https://a.test/", true)

@@ -1,6 +1,5 @@
 package app.bridge.tasks
 
-import E2.MessengerChannel
 import android.media.AudioFormat
 import android.media.AudioManager
 import android.media.AudioTrack
@@ -27,6 +26,7 @@ import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.dart.DartEnd
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.StandardMethodCodec
+import io.flutter.plugins.webviewflutter.ProxyApiRegistrar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,7 +60,7 @@ class RunnableTaskTest {
 
     @Test
     fun loginAndHttpAuthRequestsReachDart() {
-        val registrar = MessengerChannel(engine.dartExecutor)
+        val registrar = ProxyApiRegistrar(engine.dartExecutor)
         val host = WebViewHost(WebViewHost.Api(registrar))
         val view = WebView(RuntimeEnvironment.getApplication())
         val handler = ReflectionHelpers.callConstructor(HttpAuthHandler::class.java)

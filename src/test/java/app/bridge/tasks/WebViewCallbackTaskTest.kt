@@ -1,6 +1,5 @@
 package app.bridge.tasks
 
-import E2.MessengerChannel
 import chat.RoomSession
 import android.os.Looper.getMainLooper
 import android.webkit.WebView
@@ -11,6 +10,7 @@ import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.dart.DartEnd
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.StandardMethodCodec
+import io.flutter.plugins.webviewflutter.ProxyApiRegistrar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +28,7 @@ class WebViewCallbackTaskTest {
     @Test
     @Suppress("DEPRECATION")
     fun webViewErrorReachesDart() {
-        val registrar = MessengerChannel(engine.dartExecutor)
+        val registrar = ProxyApiRegistrar(engine.dartExecutor)
         val host = WebViewHost(WebViewHost.Api(registrar))
         val view = WebView(RuntimeEnvironment.getApplication())
         host.onReceivedError(view, -2, "net::ERR_NAME_NOT_RESOLVED", "https://example.test/")

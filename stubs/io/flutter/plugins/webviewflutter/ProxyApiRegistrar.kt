@@ -1,5 +1,5 @@
-// Stand-in for webview_flutter_android's pigeon proxy-API registrar: the messenger and the codec of its channels.
-package E2
+// Stand-in for webview_flutter_android's ProxyApiRegistrar (its pigeon proxy-API registrar): the messenger and the codec of its channels.
+package io.flutter.plugins.webviewflutter
 
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MessageCodec
@@ -7,7 +7,7 @@ import io.flutter.plugin.common.StandardMessageCodec
 import java.io.ByteArrayOutputStream
 import java.util.IdentityHashMap
 
-class MessengerChannel(@JvmField val messenger: BinaryMessenger) {
+class ProxyApiRegistrar(@JvmField val messenger: BinaryMessenger) {
     private val identifiers = IdentityHashMap<Any, Long>()
 
     /** The standard codec, except that a proxy instance (any other object) goes as its identifier. */
