@@ -10,10 +10,10 @@ import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundExecutor
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
+import io.flutter.plugins.webviewflutter.ProxyApiRegistrar
 import io.flutter.plugin.common.StandardMethodCodec
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.CountDownLatch
-import io.flutter.plugins.webviewflutter.ProxyApiRegistrar
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -7,8 +7,8 @@ import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.dart.DartEnd
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.EventChannel
-import java.nio.ByteBuffer
 import io.flutter.plugins.webviewflutter.ProxyApiRegistrar
+import java.nio.ByteBuffer
 import offlinepush.OfflinePushManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
