@@ -1,6 +1,6 @@
 package app.dispatch
 
-import G4.CallbackHolder
+import results.MethodResultWrapper
 import io.flutter.plugin.common.BasicMessageChannel
 import com.google.android.datatransport.runtime.scheduling.SchedulerTask
 import replies.ReplyWrapper
@@ -75,7 +75,7 @@ class DispatchTask : Runnable {
 
     /**
      * Any value without its own branch falls to the else branch, which requires t0 to be a
-     * CallbackHolder.
+     * MethodResultWrapper.
      */
     val caseId: Int
     val t0: Any?
@@ -155,7 +155,7 @@ class DispatchTask : Runnable {
                 }
             }
             1 -> {
-                val result = (t0 as CallbackHolder).result
+                val result = (t0 as MethodResultWrapper).result
                 val message = t1 as String?
                 result.error(t2 as String?, message, t3)
             }
@@ -406,7 +406,7 @@ class DispatchTask : Runnable {
             else -> {
                 // Cases 1 and else are identical: the error code comes from t2, the message from
                 // t1, and the details from t3.
-                val result = (t0 as CallbackHolder).result
+                val result = (t0 as MethodResultWrapper).result
                 val message = t1 as String?
                 result.error(t2 as String?, message, t3)
             }

@@ -1,6 +1,5 @@
 package app.dispatch
 
-import G4.CallbackHolder
 import android.net.http.SslError
 import android.os.Looper
 import android.os.Message
@@ -13,10 +12,10 @@ import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.dart.DartEnd
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.StandardMethodCodec
+import io.flutter.plugins.webviewflutter.ProxyApiRegistrar
 import java.lang.reflect.Proxy
 import java.security.PrivateKey
 import java.security.cert.X509Certificate
-import io.flutter.plugins.webviewflutter.ProxyApiRegistrar
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import results.MethodResultWrapper
 
 /** WebView and chat kinds: what reaches Dart, what answers a call. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,9 +85,9 @@ class AppDispatchChatTest {
     // A String last argument picks the constructor that takes t3 before t2.
     @Test
     fun chatCallsAreAnswered() {
-        DispatchTask(1, CallbackHolder(result), "m1", "E1", 7).run()
+        DispatchTask(1, MethodResultWrapper(result), "m1", "E1", 7).run()
         DispatchTask(6, result, "m2", "E2", 0).run()
-        DispatchTask(99, CallbackHolder(result), "m3", "E3", 9).run()
+        DispatchTask(99, MethodResultWrapper(result), "m3", "E3", 9).run()
         DispatchTask(ChatClient(channel), arrayListOf(EMMessage("i1", 1L).also { it.conversationId = "c-imp" }), result, "import").run()
         DispatchTask(12, null, result, "get", "i1").run()
         DispatchTask(12, null, result, "get", "i2").run()
