@@ -53,7 +53,7 @@ import workers.WorkUnit
 import workers.Worker
 import workers.WorkerPool
 
-import chat.RoomRemovedTask
+import chat.ListenerEventTask
 import chat.RoomSession
 
 import android.content.Context
@@ -371,7 +371,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 data["room"] = ChatRoomMapper.toMap(chatRoom)
                 data["type"] = "onRoomSpecificationChanged"
                 // The room event is built here but sent later, on the main thread.
-                ResultDispatcher.dispatch(RoomRemovedTask(session, data, 7))
+                ResultDispatcher.dispatch(ListenerEventTask(session, data, 7))
             }
             22 -> {
                 val latch = (target as WebViewHost).client.channel
@@ -410,7 +410,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 data["group"] = GroupExtensionMapper.toMap(newGroup)
                 // Like kind 21, the update is posted to the main thread instead of being sent
                 // directly.
-                ResultDispatcher.dispatch(RoomRemovedTask(event, data, 24))
+                ResultDispatcher.dispatch(ListenerEventTask(event, data, 24))
             }
             27 -> {
                 val latch = (target as PresenceListener).channel

@@ -14,7 +14,7 @@ import chat.ChatClient
 import chat.ChatListener
 import chat.EMMessageMapper
 import chat.ResultDispatcher
-import chat.RoomRemovedTask
+import chat.ListenerEventTask
 import chat.RoomSession
 import chat.UserInfoFetchCallback
 import chat.UserInfoManagerHolder
@@ -254,7 +254,7 @@ class DispatchTask : Runnable {
                 map["type"] = "onRoomAttributesDidUpdated"
                 map["attributes"] = t1 as Map<*, *>?
                 map["fromId"] = t3 as String?
-                ResultDispatcher.dispatch(RoomRemovedTask(room, map, 11))
+                ResultDispatcher.dispatch(ListenerEventTask(room, map, 11))
             }
             11 -> {
                 val room = t0 as RoomSession?
@@ -263,7 +263,7 @@ class DispatchTask : Runnable {
                 map["keys"] = t1 as List<*>?
                 map["type"] = "onRoomAttributesDidRemoved"
                 map["fromId"] = t3 as String?
-                ResultDispatcher.dispatch(RoomRemovedTask(room, map, 8))
+                ResultDispatcher.dispatch(ListenerEventTask(room, map, 8))
             }
             12 -> {
                 val message = EMClient.getInstance().chatManager().getMessage(t2 as String?)

@@ -39,7 +39,7 @@ import chat.DeliveryCallback
 import chat.DeliveryWithFlagCallback
 import chat.ChatEventHub
 import chat.EMMessageMapper
-import chat.RoomRemovedTask
+import chat.ListenerEventTask
 import chat.RoomSession
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -424,7 +424,7 @@ class PluginCallbackTask : Runnable {
                 // The "type" entry names the event for the listener; the room id and mutes are
                 // passed as given, including null.
                 data["type"] = "onRoomMuteListAdded"
-                ResultDispatcher.dispatch(RoomRemovedTask(response, data, 5))
+                ResultDispatcher.dispatch(ListenerEventTask(response, data, 5))
                 return
             }
             16 -> {
@@ -434,7 +434,7 @@ class PluginCallbackTask : Runnable {
                 val data = MapUtils.of("type", "onContactInvited")
                 data["userId"] = payload as String?
                 data["reason"] = argument as String?
-                ResultDispatcher.dispatch(RoomRemovedTask(listener, data, 0))
+                ResultDispatcher.dispatch(ListenerEventTask(listener, data, 0))
                 return
             }
             17 -> {
@@ -450,7 +450,7 @@ class PluginCallbackTask : Runnable {
                 data["groupId"] = payload as String?
                 val shared = argument as EMMucSharedFile?
                 data["sharedFile"] = SharedFileHelper.sharedFileToJson(shared)
-                ResultDispatcher.dispatch(RoomRemovedTask(listener, data, 17))
+                ResultDispatcher.dispatch(ListenerEventTask(listener, data, 17))
                 return
             }
             19 -> {

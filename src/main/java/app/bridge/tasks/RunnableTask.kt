@@ -1,7 +1,7 @@
 package app.bridge.tasks
 
 import app.push.core.ReaderUtils
-import chat.RoomRemovedTask
+import chat.ListenerEventTask
 import chat.ChatEventHub
 import chat.UserInfoUpdateCallback
 import chat.UserInfoFetchCallback
@@ -197,7 +197,7 @@ class RunnableTask private constructor(
                 m1["userId"] = userId
                 if (operatorId != null) m1["operatorId"] = operatorId
                 if (attrs != null) m1["attributes"] = attrs
-                ResultDispatcher.dispatch(RoomRemovedTask(h, m1, 26))
+                ResultDispatcher.dispatch(ListenerEventTask(h, m1, 26))
             }
 
             6 -> {

@@ -2,7 +2,7 @@ package app.bridge.tasks
 
 import replies.ReplyWrapper
 import chat.ResultDispatcher
-import chat.RoomRemovedTask
+import chat.ListenerEventTask
 import chat.RoomSession
 import android.webkit.WebView
 import androidx.media3.common.Format
@@ -120,7 +120,7 @@ class WebViewCallbackTask : Runnable {
                 payload["participant"] = extra as String
                 payload["type"] = "onRoomRemoved"
                 payload["reason"] = code
-                val removed = RoomRemovedTask(room, payload, 14)
+                val removed = ListenerEventTask(room, payload, 14)
                 ResultDispatcher.dispatch(removed)
             }
             else -> {

@@ -1,7 +1,7 @@
-// Stand-in for the chat SDK's Flutter wrapper: its event-sending lambdas (merged, by kind), run on the main thread.
+// Stand-in for the chat SDK's Flutter wrapper: its listeners' event-sending lambdas (merged, by kind), run on the main thread: a chat-room, group or contact change goes to Dart.
 package chat
 
-class RoomRemovedTask(private val listener: Any?, private val data: Map<String, *>, private val kind: Int) : Runnable {
+class ListenerEventTask(private val listener: Any?, private val data: Map<String, *>, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             5, 7, 8, 11, 14 -> (listener as RoomSession).channel.invokeMethod("onChatRoomChanged", data)
