@@ -4,7 +4,7 @@ package chat
 class ListenerEventTask(private val listener: Any?, private val data: Map<String, *>, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            5, 7, 8, 11, 14 -> (listener as RoomSession).channel.invokeMethod("onChatRoomChanged", data)
+            5, 7, 8, 11, 14 -> (listener as ChatRoomListener).channel.invokeMethod("onChatRoomChanged", data)
             17, 24, 26 -> (listener as ChatEventHub).channel.invokeMethod("onGroupChanged", data)
             0 -> (listener as ContactListener).channel.invokeMethod("onContactChanged", data)
         }

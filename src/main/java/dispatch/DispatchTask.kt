@@ -54,7 +54,7 @@ import workers.Worker
 import workers.WorkerPool
 
 import chat.ListenerEventTask
-import chat.RoomSession
+import chat.ChatRoomListener
 
 import android.content.Context
 import android.content.Intent
@@ -365,7 +365,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 eventS.chatClient.channel.invokeMethod("onMessageSuccess", responseData, null)
             }
             21 -> {
-                val session = target as RoomSession
+                val session = target as ChatRoomListener
                 val data = HashMap<String, Any>()
                 val chatRoom = payload as EMChatRoom
                 data["room"] = ChatRoomMapper.toMap(chatRoom)

@@ -1,9 +1,9 @@
 package dispatch
 
-import chat.RoomSession
 import android.os.Looper
 import chat.ChatClient
 import chat.ChatEventHub
+import chat.ChatRoomListener
 import chat.ConversationListTask
 import chat.DeliveryCallback
 import chat.DeliveryWithFlagCallback
@@ -94,7 +94,7 @@ class DispatchTaskChatTest {
 
     @Test
     fun roomChangeIsPostedToDart() {
-        DispatchTask(21, RoomSession(channel), EMChatRoom("r1", "Lobby")).run()
+        DispatchTask(21, ChatRoomListener(channel), EMChatRoom("r1", "Lobby")).run()
         assertTrue(calls().isEmpty())
         idle()
         val call = calls().single()

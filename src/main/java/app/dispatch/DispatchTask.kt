@@ -15,7 +15,7 @@ import chat.ChatListener
 import chat.EMMessageMapper
 import chat.ResultDispatcher
 import chat.ListenerEventTask
-import chat.RoomSession
+import chat.ChatRoomListener
 import chat.UserInfoFetchCallback
 import chat.UserInfoManagerHolder
 import chat.ValueCallback
@@ -248,7 +248,7 @@ class DispatchTask : Runnable {
                 handler.manager.channel.invokeMethod("onMessageError", map, null)
             }
             10 -> {
-                val room = t0 as RoomSession?
+                val room = t0 as ChatRoomListener?
                 val map = HashMap<String, Any?>()
                 map["roomId"] = t2 as String?
                 map["type"] = "onRoomAttributesDidUpdated"
@@ -257,7 +257,7 @@ class DispatchTask : Runnable {
                 ResultDispatcher.dispatch(ListenerEventTask(room, map, 11))
             }
             11 -> {
-                val room = t0 as RoomSession?
+                val room = t0 as ChatRoomListener?
                 val map = HashMap<String, Any?>()
                 map["roomId"] = t2 as String?
                 map["keys"] = t1 as List<*>?

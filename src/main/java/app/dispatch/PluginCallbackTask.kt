@@ -40,7 +40,7 @@ import chat.DeliveryWithFlagCallback
 import chat.ChatEventHub
 import chat.EMMessageMapper
 import chat.ListenerEventTask
-import chat.RoomSession
+import chat.ChatRoomListener
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.hyphenate.chat.EMChatRoom
@@ -401,7 +401,7 @@ class PluginCallbackTask : Runnable {
                 return
             }
             14 -> {
-                val self = target as RoomSession
+                val self = target as ChatRoomListener
                 // Each room is serialized in the order the manager returns it. With no rooms, an
                 // empty list is sent.
                 val chatRooms: List<EMChatRoom> = EMClient.getInstance().chatroomManager().allChatRooms
@@ -415,7 +415,7 @@ class PluginCallbackTask : Runnable {
                 return
             }
             15 -> {
-                val response = target as RoomSession
+                val response = target as ChatRoomListener
                 val roomId = payload as String?
                 val mutes = argument as Map<String?, *>?
                 val data = HashMap<String, Any?>()

@@ -95,7 +95,7 @@ class AppDispatchChatTest {
         DispatchTask(14, null, result, "update", EMUserInfo(null, "Nobody")).run()
         DispatchTask(13, UserInfoManagerHolder(), result, "fetch", arrayOf("u1", "u2")).run()
         EMClient.getInstance().chatroomManager().allChatRooms.add(EMChatRoom("r1", "Lobby"))
-        PluginCallbackTask(RoomSession(channel), result, "rooms", 14).run()
+        PluginCallbackTask(ChatRoomListener(channel), result, "rooms", 14).run()
         PluginCallbackTask(ChatClient(channel), result, "ack", 17).run()
         DispatchTask(19, EMClient.getInstance().chatManager(), EMConversationFilter(5), "c-ima", recorder<List<EMConversation>>()).run()
         assertEquals("c-imp", (answers.removeAt(3) as List<EMConversation>).single().conversationId())
@@ -137,7 +137,7 @@ class AppDispatchChatTest {
 
     @Test
     fun roomGroupAndContactEventsArePosted() {
-        val room = RoomSession(channel)
+        val room = ChatRoomListener(channel)
         DispatchTask(10, room, mapOf("k" to 1), "a", "r").run()
         DispatchTask(11, room, listOf("k"), "a", "r").run()
         PluginCallbackTask(room, "r", mapOf("u" to 60), 15).run()

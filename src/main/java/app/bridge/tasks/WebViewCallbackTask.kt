@@ -3,7 +3,7 @@ package app.bridge.tasks
 import replies.ReplyWrapper
 import chat.ResultDispatcher
 import chat.ListenerEventTask
-import chat.RoomSession
+import chat.ChatRoomListener
 import android.webkit.WebView
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.drm.OfflineLicenseHelper
@@ -50,7 +50,7 @@ class WebViewCallbackTask : Runnable {
     }
 
     constructor(
-        room: RoomSession,
+        room: ChatRoomListener,
         roomId: String,
         roomName: String,
         participant: String,
@@ -113,7 +113,7 @@ class WebViewCallbackTask : Runnable {
                 request.send(capsule, ticket)
             }
             1 -> {
-                val room = target as RoomSession
+                val room = target as ChatRoomListener
                 val payload = HashMap<String, Any?>()
                 payload["roomId"] = first as String
                 payload["roomName"] = second as String

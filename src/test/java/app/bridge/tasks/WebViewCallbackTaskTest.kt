@@ -1,10 +1,10 @@
 package app.bridge.tasks
 
-import chat.RoomSession
 import android.os.Looper.getMainLooper
 import android.webkit.WebView
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.drm.OfflineLicenseHelper
+import chat.ChatRoomListener
 import futures.DrmRequest
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.dart.DartEnd
@@ -41,7 +41,7 @@ class WebViewCallbackTaskTest {
     @Test
     fun roomRemovalIsPostedToDart() {
         val channel = "com.chat.im/chat_room_manager"
-        WebViewCallbackTask(RoomSession(MethodChannel(engine.dartExecutor, channel)), "r1", "Lobby", "bob", 2).run()
+        WebViewCallbackTask(ChatRoomListener(MethodChannel(engine.dartExecutor, channel)), "r1", "Lobby", "bob", 2).run()
         shadowOf(getMainLooper()).idle()
 
         val call = StandardMethodCodec.INSTANCE.decodeMethodCall(dart.received(channel).single().duplicate())

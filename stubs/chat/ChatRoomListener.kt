@@ -3,4 +3,4 @@ package chat
 
 import io.flutter.plugin.common.MethodChannel
 
-class RoomSession(val channel: MethodChannel)
+class ChatRoomListener(val channel: MethodChannel)
