@@ -1,7 +1,8 @@
 // Stand-in for the crash reporter's deferred native session open.
 package L3;
 
-import Z2.DeferredHandler;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
 
 import crash.session.SessionBridge;
 
@@ -19,7 +20,7 @@ public final class f implements DeferredHandler {
   }
 
   @Override
-  public void handle(A3.b_2 provider) {
+  public void handle(Provider provider) {
     ((SessionBridge) provider.get()).openSession(a, b, c);
   }
 }

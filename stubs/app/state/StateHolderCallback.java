@@ -1,9 +1,10 @@
 // Stand-in for the crash reporter's handler that installs analytics once it is available.
 package app.state;
 
-import Z2.DeferredHandler;
-
 import cache.Cache;
+
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
 
 import store.Store;
 
@@ -19,7 +20,7 @@ public final class StateHolderCallback implements DeferredHandler {
   }
 
   @Override
-  public void handle(A3.b_2 provider) {
+  public void handle(Provider provider) {
     Object analytics = provider.get();
     synchronized (holder) {
       holder.cache = (Cache) analytics;

@@ -2,6 +2,9 @@ package Z2;
 
 import android.util.Log;
 
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
+
 import crash.session.NativeSessionBridge;
 
 /**
@@ -17,7 +20,7 @@ public final class a_2 implements DeferredHandler {
   }
 
   @Override
-  public final void handle(A3.b_2 provider) {
+  public final void handle(Provider provider) {
     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
       Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
     }

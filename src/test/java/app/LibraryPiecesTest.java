@@ -20,6 +20,9 @@ import app.util.reflect.SuppressCompat;
 
 import cache.Cache;
 
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
+
 import common.DefaultCache;
 
 import component.registry.ComponentHolder;
@@ -42,7 +45,7 @@ import store.Store;
 public class LibraryPiecesTest {
   @Test
   public void componentRegistryFilesTheProviderUnderItsKey() {
-    A3.b_2 provider = () -> "model";
+    Provider provider = () -> "model";
     ComponentRegistry registry = new ComponentRegistry(Set.of(new ComponentHolder(provider)));
     assertSame(provider, registry.components.get(ComponentKey.class));
   }
@@ -74,7 +77,7 @@ public class LibraryPiecesTest {
 
   @Test
   public void stateHolderSwitchesToAnalyticsOnceAvailable() {
-    List<Z2.DeferredHandler> waiting = new ArrayList<>();
+    List<DeferredHandler> waiting = new ArrayList<>();
     StateHolder holder = new StateHolder(waiting::add);
     assertTrue(holder.cache instanceof DefaultCache);
     holder.pending.add("handler");

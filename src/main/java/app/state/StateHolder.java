@@ -1,8 +1,7 @@
 package app.state;
 
-import Z2.p_2;
-
 import cache.Cache;
+import com.google.firebase.inject.Deferred;
 import common.DefaultCache;
 import store.DefaultStore;
 import store.Store;
@@ -12,12 +11,12 @@ import java.util.ArrayList;
 public final class StateHolder {
 
   public StateHolder(
-      p_2 registry) {
+      Deferred analyticsDeferred) {
     this.store = new DefaultStore();
     this.cache = new DefaultCache(9);
     this.pending = new ArrayList<>();
 
-    registry.a(
+    analyticsDeferred.whenAvailable(
         new StateHolderCallback(this));
   }
 

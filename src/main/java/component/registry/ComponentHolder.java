@@ -1,13 +1,15 @@
 package component.registry;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Wraps one dependency for ComponentRegistry, which stores it under ComponentKey.
  */
 public final class ComponentHolder {
 
-  public final A3.b_2 dependency;
+  public final Provider dependency;
 
-  public ComponentHolder(A3.b_2 dependency) {
+  public ComponentHolder(Provider dependency) {
     this.dependency = dependency;
   }
 }

@@ -1,6 +1,6 @@
 package crash.session;
 
-import Z2.p_2;
+import com.google.firebase.inject.Deferred;
 
 import android.util.Log;
 
@@ -16,11 +16,11 @@ public final class NativeSessionBridge implements SessionBridge {
    * Holds null until a delegate is set; every read below treats null as empty or false.
    */
   public final AtomicReference delegate = new AtomicReference<>(null);
-  public final p_2 notifier;
+  public final Deferred notifier;
 
-  public NativeSessionBridge(p_2 notifier) {
+  public NativeSessionBridge(Deferred notifier) {
     this.notifier = notifier;
-    notifier.a(new Z2.a_2(this, 16));
+    notifier.whenAvailable(new Z2.a_2(this, 16));
   }
 
   @Override
@@ -42,11 +42,9 @@ public final class NativeSessionBridge implements SessionBridge {
     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
       Log.v("FirebaseCrashlytics", message, null);
     }
-    p_2 n = notifier;
     // Opening always goes through the notifier as a deferred request, even when a delegate is
     // already set.
-    L3.f deferred = new L3.f(sessionId, timestamp, cb);
-    n.a(deferred);
+    notifier.whenAvailable(new L3.f(sessionId, timestamp, cb));
   }
 
   @Override

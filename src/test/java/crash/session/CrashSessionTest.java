@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import Z2.DeferredHandler;
+import com.google.firebase.inject.Deferred.DeferredHandler;
 
 import i3.l0_2;
 
