@@ -30,7 +30,7 @@ public final class MetadataWriter {
   }
 
   public void writeList(String sessionId, List rollouts) {
-    write(sessionId, "rollouts-state", o_2.a.a(rollouts));
+    write(sessionId, "rollouts-state", o_2.a.encode(rollouts));
   }
 
   private void write(String sessionId, String name, String json) {

@@ -6,8 +6,6 @@ import android.util.Log;
 
 import b0.l_2;
 
-import h3.o_2;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -15,8 +13,6 @@ import java.util.List;
 import p.x_2;
 
 import l3.c_2;
-
-import l2.b_2;
 
 public final class RolloutStateUpdater {
   public final c_2 owner;
@@ -37,7 +33,6 @@ public final class RolloutStateUpdater {
       String value = assignment.e;
       String variant = assignment.c;
       long version = assignment.f;
-      b_2 logger = o_2.a;
       // values are capped at 256 characters
       if (value.length() > 256) {
         value = value.substring(0, 256);
