@@ -6,14 +6,14 @@ import com.google.firebase.inject.Provider;
 
 import crash.session.SessionBridge;
 
-import i3.l0_2;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 
 public final class f implements DeferredHandler {
   public final String a;
   public final long b;
-  public final l0_2 c;
+  public final StaticSessionData c;
 
-  public f(String sessionId, long timestamp, l0_2 data) {
+  public f(String sessionId, long timestamp, StaticSessionData data) {
     this.a = sessionId;
     this.b = timestamp;
     this.c = data;

@@ -1,7 +1,7 @@
 // Stand-in for the crash reporter's missing native session files: every file is absent.
 package crash.session;
 
-import i3.q0_2;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import java.io.File;
 
@@ -32,7 +32,7 @@ public final class EmptyFileProvider implements CrashFileProvider {
   }
 
   @Override
-  public q0_2 getStateStore() {
+  public CrashlyticsReport.ApplicationExitInfo getStateStore() {
     return null;
   }
 

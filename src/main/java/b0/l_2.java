@@ -2,7 +2,7 @@ package b0;
 
 import java.util.List;
 
-import l3.c_2;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
 /**
  * Kind 15: writes the rollout list (c) into the session metadata of b, as the file rollouts-state.
@@ -20,7 +20,7 @@ public final class l_2 implements Runnable {
 
   @Override
   public final void run() {
-    c_2 metadata = (c_2) b;
-    metadata.writer.writeList(metadata.d, (List) c);
+    UserMetadata metadata = (UserMetadata) b;
+    metadata.writer.writeList(metadata.sessionId, (List) c);
   }
 }

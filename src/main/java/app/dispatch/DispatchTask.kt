@@ -51,10 +51,9 @@ import com.hyphenate.chat.EMPushManager
 import com.hyphenate.chat.EMUserInfo
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
-import h3.MetadataWriter
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import com.facebook.appevents.ml.ModelManager
-import l3.c_2
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import com.facebook.appevents.suggestedevents.ViewOnClickListener
 import com.facebook.appevents.suggestedevents.FeatureExtractor
 import com.facebook.appevents.suggestedevents.PredictionHistoryManager
@@ -348,10 +347,10 @@ class DispatchTask : Runnable {
                 }
             }
             23 -> { // writes user id, keys and entries for the given session
-                val metadata = t0 as c_2
+                val metadata = t0 as UserMetadata
                 val userId = (metadata.userIdRef as AtomicMarkableReference<*>).reference as String?
                 val sessionId = t2 as String?
-                val writer = metadata.writer as MetadataWriter
+                val writer = metadata.writer
                 // The user id is written only when the reference currently holds one.
                 if (userId != null) {
                     writer.writeUserId(sessionId, (metadata.userIdRef as AtomicMarkableReference<*>).reference as String?)

@@ -1,6 +1,6 @@
 package crash.session;
 
-import i3.q0_2;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public interface CrashFileProvider {
 
   File getFatalDir();
 
-  q0_2 getStateStore();
+  CrashlyticsReport.ApplicationExitInfo getStateStore();
 
   File getInvalidDir();
 }

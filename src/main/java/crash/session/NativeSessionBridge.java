@@ -4,7 +4,7 @@ import com.google.firebase.inject.Deferred;
 
 import android.util.Log;
 
-import i3.l0_2;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -37,14 +37,14 @@ public final class NativeSessionBridge implements SessionBridge {
   }
 
   @Override
-  public final void openSession(String sessionId, long timestamp, l0_2 cb) {
+  public final void openSession(String sessionId, long timestamp, StaticSessionData sessionData) {
     String message = "Deferring native open session: " + sessionId;
     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
       Log.v("FirebaseCrashlytics", message, null);
     }
     // Opening always goes through the notifier as a deferred request, even when a delegate is
     // already set.
-    notifier.whenAvailable(new L3.f(sessionId, timestamp, cb));
+    notifier.whenAvailable(new L3.f(sessionId, timestamp, sessionData));
   }
 
   @Override

@@ -1,31 +1,28 @@
 package crash.session;
 
-import U5.n_2;
-
 import android.util.Log;
 
 import b0.l_2;
+
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import p.x_2;
-
-import l3.c_2;
+import kotlin.collections.CollectionsKt;
 
 public final class RolloutStateUpdater {
-  public final c_2 owner;
+  public final UserMetadata owner;
 
-  public RolloutStateUpdater(c_2 owner) {
+  public RolloutStateUpdater(UserMetadata owner) {
     this.owner = owner;
   }
 
   public final void updateRollouts(O3.d_2 update) {
-    c_2 w = owner;
     HashSet entries = update.a;
     // Presized to the entry count; order follows HashSet iteration, so it is unspecified.
-    List mapped = new ArrayList<>(n_2.g(entries));
+    List mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
     for (O3.e entry : (HashSet<O3.e>) entries) {
       O3.c_2 assignment = (O3.c_2) entry;
       String id = assignment.b;
@@ -37,15 +34,15 @@ public final class RolloutStateUpdater {
       if (value.length() > 256) {
         value = value.substring(0, 256);
       }
-      mapped.add(new h3.b_2(id, key, value, variant, version));
+      mapped.add(new com.google.firebase.crashlytics.internal.metadata.AutoValue_RolloutAssignment(
+          id, key, value, variant, version));
     }
     // Checking, reading back and handing on the state happen under one lock, and only when the
     // state changed.
-    synchronized ((x_2) w.f) {
-      if (((x_2) w.f).b(mapped)) {
-        mapped = ((x_2) w.f).a();
-        g3.e e = (g3.e) w.c;
-        e.b.a(new l_2(15, w, mapped));
+    synchronized (owner.rolloutsState) {
+      if (owner.rolloutsState.updateRolloutAssignmentList(mapped)) {
+        mapped = owner.rolloutsState.getRolloutAssignmentList();
+        owner.workers.diskWrite.submit(new l_2(15, owner, mapped));
       }
     }
     if (Log.isLoggable("FirebaseCrashlytics", 3)) {

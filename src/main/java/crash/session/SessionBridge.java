@@ -1,6 +1,6 @@
 package crash.session;
 
-import i3.l0_2;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 
 /**
  * Session store contract; NativeSessionBridge forwards each call to a delegate implementation.
@@ -10,7 +10,7 @@ public interface SessionBridge {
 
   boolean isAvailable();
 
-  void openSession(String sessionId, long timestamp, l0_2 cb);
+  void openSession(String sessionId, long timestamp, StaticSessionData sessionData);
 
   boolean hasSession(String sessionId);
 }

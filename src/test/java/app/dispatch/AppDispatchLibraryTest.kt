@@ -26,6 +26,9 @@ import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
+import com.google.firebase.crashlytics.internal.metadata.AutoValue_RolloutAssignment
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import com.sun.net.httpserver.HttpServer
 import config.*
 import configstore.AbTestConfig
@@ -95,8 +98,8 @@ class AppDispatchLibraryTest {
     @Test
     fun sessionMetadataIsWritten() {
         val root = File(app.filesDir, "meta")
-        val metadata = l3.c_2(root, "s1", g3.e(direct)).also { it.userIdRef.set("u1", false) }
-        DispatchTask(23, metadata, mapOf("k" to "v"), "s1", listOf(h3.b_2("r", "p", "v", "var", 3L))).run()
+        val metadata = UserMetadata(root, "s1", CrashlyticsWorkers(direct)).also { it.userIdRef.set("u1", false) }
+        DispatchTask(23, metadata, mapOf("k" to "v"), "s1", listOf(AutoValue_RolloutAssignment("r", "p", "v", "var", 3L))).run()
         val files = listOf("user-data", "keys", "rollouts-state").map { JSONObject(File(root, "s1/$it").readText()) }
         assertEquals(listOf("u1", "v", "var"), listOf(files[0]["userId"], files[1]["k"], files[2].getJSONArray("rolloutsState").getJSONObject(0)["variantId"]))
     }

@@ -5,9 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 import com.google.firebase.inject.Deferred.DeferredHandler;
-
-import i3.l0_2;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -42,7 +43,7 @@ public class CrashSessionTest {
     }
 
     @Override
-    public void openSession(String sessionId, long timestamp, l0_2 cb) {
+    public void openSession(String sessionId, long timestamp, StaticSessionData sessionData) {
       opened.add(sessionId + "@" + timestamp);
     }
 
@@ -59,7 +60,7 @@ public class CrashSessionTest {
     assertSame(NativeSessionBridge.emptyFiles, bridge.sessionFiles("s1"));
     assertFalse(bridge.isAvailable());
     assertFalse(bridge.hasSession("s1"));
-    bridge.openSession("s1", 7L, new l0_2());
+    bridge.openSession("s1", 7L, new StaticSessionData());
 
     NativeComponent component = new NativeComponent();
     for (DeferredHandler handler : waiting) {
@@ -78,7 +79,7 @@ public class CrashSessionTest {
   @Test
   public void rolloutUpdatesAreCutAndWrittenOnlyOnChange() throws Exception {
     List<Runnable> writes = new ArrayList<>();
-    l3.c_2 metadata = new l3.c_2(tmp.getRoot(), "session", new g3.e(task -> {
+    UserMetadata metadata = new UserMetadata(tmp.getRoot(), "session", new CrashlyticsWorkers(task -> {
       writes.add(task);
       task.run();
     }));

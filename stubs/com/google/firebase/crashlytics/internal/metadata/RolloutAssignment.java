@@ -1,5 +1,5 @@
 // Stand-in for the crash reporter's rollout assignment and the encoder of its list.
-package h3;
+package com.google.firebase.crashlytics.internal.metadata;
 
 import com.google.firebase.encoders.DataEncoder;
 
@@ -11,9 +11,9 @@ import java.io.IOException;
 import java.io.Writer;
 import java.util.List;
 
-public abstract class o_2 {
-  /** Encodes a list of h3.b_2 as the rollouts state document. */
-  public static final DataEncoder a = new DataEncoder() {
+public abstract class RolloutAssignment {
+  /** Encodes a list of AutoValue_RolloutAssignment as the rollouts state document. */
+  public static final DataEncoder ROLLOUT_ASSIGNMENT_JSON_ENCODER = new DataEncoder() {
     @Override
     public void encode(Object value, Writer writer) throws IOException {
       writer.write(encode(value));
@@ -24,9 +24,10 @@ public abstract class o_2 {
       try {
         JSONArray rollouts = new JSONArray();
         for (Object item : (List) value) {
-          b_2 rollout = (b_2) item;
-          rollouts.put(new JSONObject().put("rolloutId", rollout.a).put("parameterKey", rollout.b)
-              .put("parameterValue", rollout.c).put("variantId", rollout.d).put("templateVersion", rollout.e));
+          AutoValue_RolloutAssignment rollout = (AutoValue_RolloutAssignment) item;
+          rollouts.put(new JSONObject().put("rolloutId", rollout.rolloutId).put("parameterKey", rollout.parameterKey)
+              .put("parameterValue", rollout.parameterValue).put("variantId", rollout.variantId)
+              .put("templateVersion", rollout.templateVersion));
         }
         return new JSONObject().put("rolloutsState", rollouts).toString();
       } catch (JSONException e) {

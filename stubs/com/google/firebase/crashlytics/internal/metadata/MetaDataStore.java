@@ -1,5 +1,5 @@
 // Stand-in for the crash reporter's metadata store: a session's user id, keys and rollouts, one JSON file each.
-package h3;
+package com.google.firebase.crashlytics.internal.metadata;
 
 import android.util.Log;
 
@@ -13,10 +13,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class MetadataWriter {
+public final class MetaDataStore {
   private final File root;
 
-  public MetadataWriter(File root) {
+  public MetaDataStore(File root) {
     this.root = root;
   }
 
@@ -30,7 +30,7 @@ public final class MetadataWriter {
   }
 
   public void writeList(String sessionId, List rollouts) {
-    write(sessionId, "rollouts-state", o_2.a.encode(rollouts));
+    write(sessionId, "rollouts-state", RolloutAssignment.ROLLOUT_ASSIGNMENT_JSON_ENCODER.encode(rollouts));
   }
 
   private void write(String sessionId, String name, String json) {

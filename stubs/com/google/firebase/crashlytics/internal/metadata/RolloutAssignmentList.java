@@ -1,15 +1,15 @@
 // Stand-in for the crash reporter's rollout assignment list; callers lock it.
-package p;
+package com.google.firebase.crashlytics.internal.metadata;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class x_2 {
+public final class RolloutAssignmentList {
   private List current = new ArrayList();
 
   /** Replaces the list; false, and no change, when it holds the same assignments already. */
-  public boolean b(List list) {
+  public boolean updateRolloutAssignmentList(List list) {
     if (current.size() == list.size() && current.containsAll(list)) {
       return false;
     }
@@ -17,7 +17,7 @@ public final class x_2 {
     return true;
   }
 
-  public List a() {
+  public List getRolloutAssignmentList() {
     return Collections.unmodifiableList(current);
   }
 }

@@ -1,16 +1,16 @@
 // Stand-in for one crash reporter worker: runs what it is given on its executor.
-package g3;
+package com.google.firebase.crashlytics.internal.concurrency;
 
 import java.util.concurrent.Executor;
 
-public final class d {
+public final class CrashlyticsWorker {
   public final Executor executor;
 
-  public d(Executor executor) {
+  public CrashlyticsWorker(Executor executor) {
     this.executor = executor;
   }
 
-  public void a(Runnable task) {
+  public void submit(Runnable task) {
     executor.execute(task);
   }
 }

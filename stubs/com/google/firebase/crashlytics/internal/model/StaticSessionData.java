@@ -1,5 +1,5 @@
 // Stand-in for the crash reporter's static session data, handed through to the native component.
-package i3;
+package com.google.firebase.crashlytics.internal.model;
 
-public final class l0_2 {
+public final class StaticSessionData {
 }
