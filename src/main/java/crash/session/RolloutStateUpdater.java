@@ -6,6 +6,10 @@ import b0.l_2;
 
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
+import com.google.firebase.remoteconfig.interop.rollouts.AutoValue_RolloutAssignment;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -19,12 +23,12 @@ public final class RolloutStateUpdater {
     this.owner = owner;
   }
 
-  public final void updateRollouts(O3.d_2 update) {
+  public final void updateRollouts(RolloutsState update) {
     HashSet entries = update.a;
     // Presized to the entry count; order follows HashSet iteration, so it is unspecified.
     List mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-    for (O3.e entry : (HashSet<O3.e>) entries) {
-      O3.c_2 assignment = (O3.c_2) entry;
+    for (RolloutAssignment entry : (HashSet<RolloutAssignment>) entries) {
+      AutoValue_RolloutAssignment assignment = (AutoValue_RolloutAssignment) entry;
       String id = assignment.b;
       String key = assignment.d;
       String value = assignment.e;

@@ -9,6 +9,8 @@ import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.remoteconfig.interop.rollouts.AutoValue_RolloutAssignment;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -85,9 +87,9 @@ public class CrashSessionTest {
     }));
     RolloutStateUpdater updater = new RolloutStateUpdater(metadata);
     HashSet assignments = new HashSet();
-    assignments.add(new O3.c_2("r1", "v1", "key", "x".repeat(300), 3L));
-    updater.updateRollouts(new O3.d_2(assignments));
-    updater.updateRollouts(new O3.d_2(new HashSet(assignments)));
+    assignments.add(new AutoValue_RolloutAssignment("r1", "v1", "key", "x".repeat(300), 3L));
+    updater.updateRollouts(new RolloutsState(assignments));
+    updater.updateRollouts(new RolloutsState(new HashSet(assignments)));
     assertEquals(1, writes.size());
 
     File state = new File(tmp.getRoot(), "session/rollouts-state");

@@ -10,8 +10,7 @@ public final class AutoValue_RolloutAssignment extends RolloutAssignment {
   public final String variantId;
   public final long templateVersion;
 
-  public AutoValue_RolloutAssignment(String rolloutId, String parameterKey, String parameterValue, String variantId,
-      long templateVersion) {
+  public AutoValue_RolloutAssignment(String rolloutId, String parameterKey, String parameterValue, String variantId, long templateVersion) {
     this.rolloutId = rolloutId;
     this.parameterKey = parameterKey;
     this.parameterValue = parameterValue;

@@ -1,12 +1,12 @@
 // Stand-in for the remote config interop's rollouts state, as the subscriber receives it.
-package O3;
+package com.google.firebase.remoteconfig.interop.rollouts;
 
 import java.util.HashSet;
 
-public final class d_2 {
+public final class RolloutsState {
   public final HashSet a;
 
-  public d_2(HashSet a) {
+  public RolloutsState(HashSet a) {
     this.a = a;
   }
 }
