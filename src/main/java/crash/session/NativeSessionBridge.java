@@ -20,7 +20,7 @@ public final class NativeSessionBridge implements SessionBridge {
 
   public NativeSessionBridge(Deferred notifier) {
     this.notifier = notifier;
-    notifier.whenAvailable(new Z2.a_2(this, 16));
+    notifier.whenAvailable(new NativeComponentReadyHandler(this, 16));
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class NativeSessionBridge implements SessionBridge {
     }
     // Opening always goes through the notifier as a deferred request, even when a delegate is
     // already set.
-    notifier.whenAvailable(new L3.f(sessionId, timestamp, sessionData));
+    notifier.whenAvailable(new DeferredSessionOpen(sessionId, timestamp, sessionData));
   }
 
   @Override

@@ -2,8 +2,6 @@ package crash.session;
 
 import android.util.Log;
 
-import b0.l_2;
-
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
 import com.google.firebase.remoteconfig.interop.rollouts.AutoValue_RolloutAssignment;
@@ -46,7 +44,7 @@ public final class RolloutStateUpdater {
     synchronized (owner.rolloutsState) {
       if (owner.rolloutsState.updateRolloutAssignmentList(mapped)) {
         mapped = owner.rolloutsState.getRolloutAssignmentList();
-        owner.workers.diskWrite.submit(new l_2(15, owner, mapped));
+        owner.workers.diskWrite.submit(new RolloutsStateWriteTask(15, owner, mapped));
       }
     }
     if (Log.isLoggable("FirebaseCrashlytics", 3)) {

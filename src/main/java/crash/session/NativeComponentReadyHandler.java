@@ -1,29 +1,27 @@
-package Z2;
+package crash.session;
 
 import android.util.Log;
 
 import com.google.firebase.inject.Deferred.DeferredHandler;
 import com.google.firebase.inject.Provider;
 
-import crash.session.NativeSessionBridge;
-
 /**
  * Kind 16: the native component became available; the bridge forwards to it from then on.
  */
-public final class a_2 implements DeferredHandler {
-  public final int a;
-  public final Object b;
+public final class NativeComponentReadyHandler implements DeferredHandler {
+  public final int kind;
+  public final Object bridge;
 
-  public a_2(Object b, int a) {
-    this.a = a;
-    this.b = b;
+  public NativeComponentReadyHandler(Object bridge, int kind) {
+    this.kind = kind;
+    this.bridge = bridge;
   }
 
   @Override
   public final void handle(Provider provider) {
-    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
       Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
     }
-    ((NativeSessionBridge) b).delegate.set(provider.get());
+    ((NativeSessionBridge) bridge).delegate.set(provider.get());
   }
 }
