@@ -1,4 +1,4 @@
-// Stand-in for an R8 helper (R8 put it in Glide's package): the values of an unboxed enum.
+// R8 helper of the app's own code (R8 had put it in Glide's package): the values of an unboxed enum.
 package app.push.core;
 
 public final class UnboxedEnums {
