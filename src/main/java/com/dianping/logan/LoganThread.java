@@ -41,7 +41,7 @@ public final class LoganThread extends Thread {
   public boolean g;
   public final ConcurrentLinkedQueue s = new ConcurrentLinkedQueue();
   public ExecutorService t;
-  public a_2 i;
+  public LoganProtocol i;
   public File f;
 
   public LoganThread(ConcurrentLinkedQueue j, String k, String l, long m, long n, long o, String p, String q) {
@@ -108,12 +108,12 @@ public final class LoganThread extends Thread {
     }
 
     if (i == null) {
-      if (a_2.d == null) {
-        synchronized (a_2.class) {
-          a_2.d = new a_2();
+      if (LoganProtocol.d == null) {
+        synchronized (LoganProtocol.class) {
+          LoganProtocol.d = new LoganProtocol();
         }
       }
-      i = a_2.d;
+      i = LoganProtocol.d;
       i.c = new OnLoganProtocolStatus(2);
       String appId = k;
       String dir = l;

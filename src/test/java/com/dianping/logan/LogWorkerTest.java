@@ -32,7 +32,7 @@ public class LogWorkerTest {
 
   @Before
   public void setUp() throws Exception {
-    a_2.d = null;
+    LoganProtocol.d = null;
     CLoganProtocol.d = null;
     dir = tmp.newFolder("log");
     worker = new LoganThread(new ConcurrentLinkedQueue(), tmp.getRoot().getPath(), dir.getPath(), 7 * DAY, 1 << 20, 4096,

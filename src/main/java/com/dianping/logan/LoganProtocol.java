@@ -1,11 +1,11 @@
 package com.dianping.logan;
 
 /**
- * Logan's LoganProtocol, the holder of the protocol in use.
+ * The holder of the protocol in use.
  * The shared instance lives in d; LoganThread creates it and fills the other fields.
  */
-public final class a_2 implements LoganProtocolHandler {
-  public static a_2 d;
+public final class LoganProtocol implements LoganProtocolHandler {
+  public static LoganProtocol d;
 
   public OnLoganProtocolStatus c;
 
