@@ -2,6 +2,7 @@ package plugin;
 
 import appconfig.ChannelConfig;
 import appconfig.ChannelIdReader;
+import channels.ChannelFactory;
 
 import io.flutter.plugin.common.EventChannel;
 
@@ -193,7 +194,7 @@ ActivityAware {
                         NotificationChannel channel = new NotificationChannel(channelRecord.name, channelRecord.title, channelRecord.size);
                         channel.setDescription(channelRecord.path);
                         if (channelRecord.name == "channel_room_local_notification") {
-                            com.dexterous.flutterlocalnotifications.a_2.j(channel);
+                            ChannelFactory.configureRoomLocal(channel);
                         }
                         channels.add(channel);
                     }

@@ -317,7 +317,7 @@ public abstract class NotificationUtils {
         // is missing, getString throws.
         String name = context.getResources().getString(context.getResources().getIdentifier("notification_channel_name_chat_msg", "string", context.getPackageName()));
         NotificationChannel localChannel = ChannelFactory.create(channelId, name);
-        com.dexterous.flutterlocalnotifications.a_2.D(localChannel);
+        localChannel.setShowBadge(true);
         notificationManager.createNotificationChannel(localChannel);
       }
 
