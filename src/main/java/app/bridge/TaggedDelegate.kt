@@ -305,8 +305,8 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
             lastLogTimes.put(eventType, elapsedRealtime)
             val event = LogEvent()
             val detail = app.push.CompletionCallbacks(3, false)
-            detail.b = detectorOptions
-            detail.c_4 = status
+            detail.options = detectorOptions
+            detail.status = status
             event.c = FaceDetectionLogEvent(detail)
             val envelope = EventEnvelope(event, createEvent)
             val versionTask = logger.e_3

@@ -24,8 +24,8 @@ public final class CompletionCallbacks implements OnCompleteListener {
   public final Bitmap bitmap;
   public final PushMessage message;
   /** Kind 3: a face detector event's detail, its options and status. */
-  public LoggedDetectorOptions b;
-  public m5_2 c_4;
+  public LoggedDetectorOptions options;
+  public m5_2 status;
 
   /** Kind 7: the token task's completion: the token client keeps the token, the consumer gets it. */
   public CompletionCallbacks(int kind, ValueHolder tokenClient, TokenInfoReply consumer) {
@@ -62,7 +62,7 @@ public final class CompletionCallbacks implements OnCompleteListener {
     }
     String token = (String) task.getResult();
     tokenClient.b = token;
-    consumer.f(token);
+    consumer.reply(token);
   }
 
   /** The downloaded icon file, or null when the download failed. */

@@ -119,14 +119,14 @@ public class FlutterPushPlugin implements FlutterPlugin, MethodChannel.MethodCal
       // A cached manager token answers at once; otherwise any stored token is sent, then a fresh
       // one is fetched.
       if (!TextUtils.isEmpty(manager.token)) {
-        v.f(manager.token);
+        v.reply(manager.token);
         return;
       }
       ValueHolder restorer = manager.tokenClient;
       if (restorer != null) {
         String existing = (String) restorer.b;
         if (existing != null) {
-          v.f(existing);
+          v.reply(existing);
         }
         FirebaseMessaging.c().f().j(new CompletionCallbacks(7, restorer, v));
       }

@@ -8,21 +8,21 @@ import offlinepush.OfflinePushManager;
 
 /** Kind 21: the plugin's reply to getTokenInfo. */
 public final class TokenInfoReply {
-  public final int a;
-  public final Object b;
+  public final int kind;
+  public final Object plugin;
 
-  public TokenInfoReply(Object b, int a) {
-    this.a = a;
-    this.b = b;
+  public TokenInfoReply(Object plugin, int kind) {
+    this.kind = kind;
+    this.plugin = plugin;
   }
 
   /** Kind 21: answers the plugin's pending getTokenInfo with the token info; later calls find none. */
-  public final void f(String token) {
-    if (a != 21) {
+  public final void reply(String token) {
+    if (kind != 21) {
       return;
     }
     MethodChannel.Result result =
-        (MethodChannel.Result) ((FlutterPushPlugin) b).pendingResults.remove("getTokenInfo");
+        (MethodChannel.Result) ((FlutterPushPlugin) plugin).pendingResults.remove("getTokenInfo");
     if (result == null) {
       return;
     }

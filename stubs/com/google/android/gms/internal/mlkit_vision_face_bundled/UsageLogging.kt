@@ -22,7 +22,7 @@ data class LoggedDetectorOptions(val landmarks: T4_2?, val classifications: R4_2
 }
 
 data class FaceDetectionLogEvent(val options: LoggedDetectorOptions?, val status: m5_2?) {
-    constructor(detail: app.push.CompletionCallbacks) : this(detail.b, detail.c_4)
+    constructor(detail: app.push.CompletionCallbacks) : this(detail.options, detail.status)
 }
 
 data class LogEvent(var c: FaceDetectionLogEvent? = null)
