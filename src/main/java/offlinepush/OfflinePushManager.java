@@ -35,7 +35,7 @@ public class OfflinePushManager {
 
   /** Fetches this device's token; the token client keeps it and it goes on to the plugin's event channel. */
   public void init(FlutterActivity activity) {
-    Task task = FirebaseMessaging.c().f();
-    task.j(new TaggedDelegate(tokenClient, activity));
+    Task task = FirebaseMessaging.getInstance().getToken();
+    task.addOnCompleteListener(new TaggedDelegate(tokenClient, activity));
   }
 }

@@ -219,12 +219,12 @@ class PluginCallbackTask : Runnable {
                     // A missing "enabled" key throws here, and a non-Boolean value throws at the
                     // cast. Both are reported through setException.
                     Objects.requireNonNull(value)
-                    instance.j(value as Boolean)
+                    instance.setAutoInitEnabled(value as Boolean)
                     val toggleMap = HashMap<String, Any?>()
                     // The flag is read back after setting it, so the reply shows the state
                     // actually in effect.
                     val isAutoInitEnabled: Boolean =
-                        instance.e.b()
+                        instance.isAutoInitEnabled()
                     toggleMap.put(
                         "isAutoInitEnabled",
                         isAutoInitEnabled

@@ -128,7 +128,7 @@ public class FlutterPushPlugin implements FlutterPlugin, MethodChannel.MethodCal
         if (existing != null) {
           v.reply(existing);
         }
-        FirebaseMessaging.c().f().j(new CompletionCallbacks(7, restorer, v));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new CompletionCallbacks(7, restorer, v));
       }
       return;
     }

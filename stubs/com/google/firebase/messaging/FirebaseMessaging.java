@@ -9,8 +9,8 @@ import java.security.SecureRandom;
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
-    /** R8's name for the auto-init setting. */
-    public final AutoInit e = new AutoInit();
+    /** Whether a token is issued at start; on until set off. */
+    private volatile boolean autoInitEnabled = true;
 
     private String token;
 
@@ -21,11 +21,6 @@ public class FirebaseMessaging {
         return instance;
     }
 
-    /** R8's name for getInstance. */
-    public static FirebaseMessaging c() {
-        return getInstance();
-    }
-
     /** The token, issued on the first call: an instance id and a random registration part. */
     public synchronized Task<String> getToken() {
         if (token == null) {
@@ -34,24 +29,12 @@ public class FirebaseMessaging {
         return Tasks.forResult(token);
     }
 
-    /** R8's name for getToken. */
-    public Task<String> f() {
-        return getToken();
+    public void setAutoInitEnabled(boolean enabled) {
+        autoInitEnabled = enabled;
     }
 
-    /** R8's name for setAutoInitEnabled. */
-    public void j(boolean enabled) {
-        e.enabled = enabled;
-    }
-
-    /** Whether a token is issued at start; on until set off. */
-    public static final class AutoInit {
-        private volatile boolean enabled = true;
-
-        /** R8's name for isEnabled. */
-        public boolean b() {
-            return enabled;
-        }
+    public boolean isAutoInitEnabled() {
+        return autoInitEnabled;
     }
 
     private static String random(int bytes) {

@@ -14,9 +14,4 @@ public abstract class Task<TResult> {
     public abstract Exception getException();
 
     public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);
-
-    /** R8's name for addOnCompleteListener. */
-    public final Task<TResult> j(OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(listener);
-    }
 }
