@@ -2,14 +2,14 @@
 package runnables
 
 import android.util.Log
-import com.google.android.gms.internal.mlkit_vision_face_bundled.n5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.EventName
 import com.google.android.gms.internal.mlkit_vision_face_bundled.UsageLogger
 import logging.EventEnvelope
 
 class TaggedRunnable(
     @JvmField val logger: UsageLogger,
     @JvmField val envelope: EventEnvelope,
-    @JvmField val eventType: n5_2,
+    @JvmField val eventType: EventName,
     @JvmField val version: String?,
     @JvmField val kind: Int
 ) : Runnable {

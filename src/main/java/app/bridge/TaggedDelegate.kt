@@ -17,8 +17,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.S4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.U4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.UsageLogger
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m5_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.n5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ErrorCode
+import com.google.android.gms.internal.mlkit_vision_face_bundled.EventName
 import com.google.mlkit.vision.face.FaceDetectorOptions
 import com.google.protobuf.B1_2
 import com.google.protobuf.D1_2
@@ -264,7 +264,7 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
     }
 
     // Logs a detector event at most once every 30 seconds per event type.
-    fun logDetectorEvent(options: FaceDetectorOptions, eventType: n5_2, status: m5_2) {
+    fun logDetectorEvent(options: FaceDetectorOptions, eventType: EventName, status: ErrorCode) {
         val builder = LoggedDetectorOptionsBuilder()
         // For each option, a value of 2 selects the ALL or ACCURATE variant. Any other value,
         // including 0, selects the NO or FAST variant.
@@ -291,7 +291,7 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val tag: Int) :
         builder.f = options.f
         builder.e = options.e
         val detectorOptions = LoggedDetectorOptions(builder)
-        val createEvent = if (eventType == n5_2.OPTIONAL_MODULE_FACE_DETECTION_CREATE) 1 else 0
+        val createEvent = if (eventType == EventName.OPTIONAL_MODULE_FACE_DETECTION_CREATE) 1 else 0
         val logger = target as UsageLogger
         val lastLogTimes = logger.i
         val elapsedRealtime = SystemClock.elapsedRealtime()

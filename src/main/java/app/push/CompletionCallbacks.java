@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.LoggedDetectorOptions;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ErrorCode;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -25,7 +25,7 @@ public final class CompletionCallbacks implements OnCompleteListener {
   public final PushMessage message;
   /** Kind 3: a face detector event's detail, its options and status. */
   public LoggedDetectorOptions options;
-  public m5_2 status;
+  public ErrorCode status;
 
   /** Kind 7: the token task's completion: the token client keeps the token, the consumer gets it. */
   public CompletionCallbacks(int kind, ValueHolder tokenClient, TokenInfoReply consumer) {

@@ -10,8 +10,8 @@ import app.messages.DebugPrintResponseBuilder
 import com.bumptech.glide.load.data.StreamLocalUriFetcher
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool
 import com.google.android.gms.internal.mlkit_vision_face_bundled.UsageLogger
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m5_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.n5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ErrorCode
+import com.google.android.gms.internal.mlkit_vision_face_bundled.EventName
 import com.google.mlkit.vision.face.FaceDetectorOptions
 import com.google.protobuf.B1_2
 import com.google.protobuf.D1_2
@@ -237,12 +237,12 @@ class TaggedDelegateLibraryTest {
     fun faceDetectionEventsAreLoggedOncePerTypeEvery30Seconds() {
         val detection = TaggedDelegate(UsageLogger("face-detection"), 0)
         val options = FaceDetectorOptions(1, 2, 2, 0, true, 0.1f)
-        val create = n5_2.OPTIONAL_MODULE_FACE_DETECTION_CREATE
-        detection.logDetectorEvent(options, create, m5_2.NO_ERROR)
-        detection.logDetectorEvent(options, create, m5_2.NO_ERROR)
-        detection.logDetectorEvent(options, n5_2.OPTIONAL_MODULE_FACE_DETECTION_INFERENCE, m5_2.NO_ERROR)
+        val create = EventName.OPTIONAL_MODULE_FACE_DETECTION_CREATE
+        detection.logDetectorEvent(options, create, ErrorCode.NO_ERROR)
+        detection.logDetectorEvent(options, create, ErrorCode.NO_ERROR)
+        detection.logDetectorEvent(options, EventName.OPTIONAL_MODULE_FACE_DETECTION_INFERENCE, ErrorCode.NO_ERROR)
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(31))
-        detection.logDetectorEvent(options, create, m5_2.NO_ERROR)
+        detection.logDetectorEvent(options, create, ErrorCode.NO_ERROR)
         val done = CountDownLatch(1)
         SharedExecutor.INSTANCE.execute(done::countDown)
         done.await(5, TimeUnit.SECONDS)

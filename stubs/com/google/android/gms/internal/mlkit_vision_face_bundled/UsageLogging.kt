@@ -5,9 +5,9 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import common.LibraryVersion
 
-enum class n5_2 { OPTIONAL_MODULE_FACE_DETECTION_CREATE, OPTIONAL_MODULE_FACE_DETECTION_INFERENCE }
+enum class EventName { OPTIONAL_MODULE_FACE_DETECTION_CREATE, OPTIONAL_MODULE_FACE_DETECTION_INFERENCE }
 
-enum class m5_2 { NO_ERROR, UNKNOWN_ERROR }
+enum class ErrorCode { NO_ERROR, UNKNOWN_ERROR }
 
 enum class R4_2 { NO_CLASSIFICATIONS, ALL_CLASSIFICATIONS }
 
@@ -21,7 +21,7 @@ data class LoggedDetectorOptions(val landmarks: T4_2?, val classifications: R4_2
     constructor(builder: LoggedDetectorOptionsBuilder) : this(builder.a, builder.b, builder.c, builder.d, builder.e, builder.f)
 }
 
-data class FaceDetectionLogEvent(val options: LoggedDetectorOptions?, val status: m5_2?) {
+data class FaceDetectionLogEvent(val options: LoggedDetectorOptions?, val status: ErrorCode?) {
     constructor(detail: app.push.CompletionCallbacks) : this(detail.options, detail.status)
 }
 
@@ -30,7 +30,7 @@ data class LogEvent(var c: FaceDetectionLogEvent? = null)
 /** The logger of one library: when each event type was last logged, and the library's version. */
 class UsageLogger(@JvmField val g: String) {
     @JvmField
-    val i: MutableMap<n5_2, Long> = HashMap()
+    val i: MutableMap<EventName, Long> = HashMap()
 
     @JvmField
     val e_3: Task<String> = Tasks.forResult(LibraryVersion.instance.getVersion(g))
